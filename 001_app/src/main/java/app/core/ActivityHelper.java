@@ -1,0 +1,45 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.base.AppContext;
+import app.strings.StringDecoder;
+import app.support.Checks;
+
+public final class ActivityHelper {
+    public final Activity activity;
+    public boolean landscape;
+    public final String navBarColor;
+    public boolean navBarDarkIcons;
+    public boolean statusHidden;
+    public String statusBarColor;
+    public boolean useNavColor;
+    public final AppContext host;
+
+    public ActivityHelper(AppContext host) {
+        Checks.requireNonNull(host, StringDecoder.decode(""));
+        this.host = host;
+        StringDecoder.decode("");
+        this.activity = host;
+        this.useNavColor = true;
+        this.navBarDarkIcons = true;
+        this.statusBarColor = StringDecoder.decode("");
+        this.navBarColor = StringDecoder.decode("");
+    }
+
+    public final void applyImmersiveBar() {
+        StatusBarTask task = new StatusBarTask(this, 0);
+        activity.runOnUiThread(task);
+    }
+
+    public final void restartApp() {
+        Intent intent = new Intent(StringDecoder.decode(""));
+        intent.addCategory(StringDecoder.decode(""));
+        // 268435456 starts the activity in a new task
+        intent.setFlags(268435456);
+        host.startActivity(intent);
+        System.exit(0);
+        throw new RuntimeException(StringDecoder.decode(""));
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import android.media.AudioManager;
+import android.os.Vibrator;
+
+import app.base.AppContext;
+import app.function.Action;
+import app.strings.StringDecoder;
+import app.support.Checks;
+import app.support.Provider;
+
+public final class ServiceProvider extends Provider implements Action {
+    public final int kind;
+    public final CallHandle owner;
+
+    public ServiceProvider(CallHandle callHandle, int i) {
+        this.kind = i;
+        this.owner = callHandle;
+    }
+
+    @Override
+    public final Object create() {
+        switch (this.kind) {
+            case 0: {
+                Object systemService = ((AppContext) this.owner.call).getSystemService(StringDecoder.decode(""));
+                Checks.requireValue(systemService, StringDecoder.decode(""));
+                return (AudioManager) systemService;
+            }
+            default: {
+                Object systemService = ((AppContext) this.owner.call).getSystemService(StringDecoder.decode(""));
+                Checks.requireValue(systemService, StringDecoder.decode(""));
+                return (Vibrator) systemService;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.overlay;
+
+import com.dramevel.BuildAppHomeActivity;
+
+import codec.StringDecoder;
+import config.AppConstants;
+import function.Action;
+import result.DefaultResult;
+import runtime.BaseTask;
+
+public final class FpsLogTask extends BaseTask implements Action {
+    public final BuildAppHomeActivity activity;
+    public final int first;
+    public final int second;
+
+    public FpsLogTask(BuildAppHomeActivity buildAppHomeActivity, int i10, int i11) {
+        this.activity = buildAppHomeActivity;
+        this.first = i10;
+        this.second = i11;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.activity.logger().log(StringDecoder.decode("") + this.first + "" + this.second + StringDecoder.decode(""));
+        int i10 = AppConstants.value;
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        return DefaultResult.INSTANCE;
+    }
+}

@@ -1,0 +1,113 @@
+package app.overlay;
+
+import android.os.Build;
+import android.provider.Settings;
+import android.view.Choreographer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.lifecycle.e0_2;
+
+import com.dramevel.BuildAppHomeActivity;
+import com.dramevel.R;
+
+import codec.StringDecoder;
+import runtime.Checks;
+import runtime.TouchDelta;
+import runtime.TouchPoint;
+
+public final class FpsOverlay {
+    public BuildAppHomeActivity activity;
+    public FpsCounter counter;
+    public boolean showing;
+    public View overlayView;
+
+    public final boolean isShowing() {
+        return this.showing;
+    }
+
+    public final void show() {
+        try {
+            hide();
+        } catch (Exception e) {
+        }
+        BuildAppHomeActivity buildAppHomeActivity = this.activity;
+        if (Settings.canDrawOverlays(buildAppHomeActivity)) {
+            Object systemService = buildAppHomeActivity.getSystemService(StringDecoder.decode(""));
+            Checks.checkNotNull(systemService, StringDecoder.decode(""));
+            WindowManager windowManager = (WindowManager) systemService;
+            View inflate = LayoutInflater.from(buildAppHomeActivity).inflate(R.layout.fps, null);
+            Checks.checkNotNullResult(inflate, StringDecoder.decode(""));
+            this.overlayView = inflate;
+            WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+            layoutParams.width = -2;
+            layoutParams.height = -2;
+            layoutParams.type = Build.VERSION.SDK_INT >= 26 ? 2038 : 2002;
+            layoutParams.gravity = 8388659;
+            layoutParams.x = 50;
+            layoutParams.y = 50;
+            layoutParams.format = -3;
+            layoutParams.flags = 8;
+            View view = this.overlayView;
+            if (view != null) {
+                windowManager.addView(view, layoutParams);
+                View view2 = this.overlayView;
+                if (view2 != null) {
+                    TextView textView = (TextView) view2.findViewById(R.id.fpsTextView);
+                    e0_2 textHolder = new e0_2(28, textView);
+                    FpsCounter fpsCounter = new FpsCounter(textHolder);
+                    this.counter = fpsCounter;
+                    fpsCounter.running = true;
+                    Choreographer.getInstance().postFrameCallback(fpsCounter.frameCallback);
+                    TouchPoint touchPoint = new TouchPoint();
+                    TouchPoint touchPoint2 = new TouchPoint();
+                    TouchDelta touchDelta = new TouchDelta();
+                    TouchDelta touchDelta2 = new TouchDelta();
+                    View view3 = this.overlayView;
+                    if (view3 != null) {
+                        view3.setOnTouchListener(new FpsDragTouchListener(touchPoint, layoutParams, touchPoint2, touchDelta, touchDelta2, windowManager, this, 0));
+                        this.showing = true;
+                        if (this.overlayView == null) {
+                            Checks.throwNotInitialized(StringDecoder.decode(""));
+                            throw null;
+                        }
+                        return;
+                    }
+                    Checks.throwNotInitialized(StringDecoder.decode(""));
+                    throw null;
+                }
+                Checks.throwNotInitialized(StringDecoder.decode(""));
+                throw null;
+            }
+            Checks.throwNotInitialized(StringDecoder.decode(""));
+            throw null;
+        }
+        throw new IllegalStateException(StringDecoder.decode(""));
+    }
+
+    public final void hide() {
+        this.showing = false;
+        String decode = StringDecoder.decode("");
+        BuildAppHomeActivity buildAppHomeActivity = this.activity;
+        Object systemService = buildAppHomeActivity.getSystemService(decode);
+        Checks.checkNotNull(systemService, StringDecoder.decode(""));
+        WindowManager windowManager = (WindowManager) systemService;
+        View view = this.overlayView;
+        if (view != null) {
+            windowManager.removeView(view);
+            FpsCounter fpsCounter = this.counter;
+            if (fpsCounter == null) {
+                Checks.throwNotInitialized(StringDecoder.decode(""));
+                throw null;
+            }
+            fpsCounter.running = false;
+            fpsCounter.startTimeNanos = 0;
+            fpsCounter.frameCount = 0;
+            return;
+        }
+        Checks.throwNotInitialized(StringDecoder.decode(""));
+        throw null;
+    }
+}

@@ -1,0 +1,143 @@
+package app.task;
+
+import actions.BridgeActions;
+import androidx.emoji2.text.s_2;
+import codec.StringCodec;
+import com.dramevel.BuildAppHomeActivity;
+import config.AppConfig;
+import state.ResultHolder;
+
+public final class ApiTask implements Runnable
+{
+    public final int kind;
+    public final String argument, argument2, callbackId;
+    public final ResultHolder result;
+    public final s_2 webView;
+
+    public ApiTask(String argument, String argument2, ResultHolder result,
+                   s_2 webView, String callbackId, int kind)
+    {
+        this.kind = kind;
+        this.argument = argument;
+        this.argument2 = argument2;
+        this.result = result;
+        this.webView = webView;
+        this.callbackId = callbackId;
+    }
+
+    public ApiTask(ResultHolder result, s_2 webView, String argument,
+                   String argument2, String callbackId, int kind)
+    {
+        this.kind = kind;
+        this.result = result;
+        this.webView = webView;
+        this.argument = argument;
+        this.argument2 = argument2;
+        this.callbackId = callbackId;
+    }
+
+    @Override
+    public void run()
+    {
+        switch (kind) {
+            case 0 -> {
+                s_2 responseObject = (s_2) webView.c;
+
+                try {
+                    BridgeActions.copyFile(argument, argument2);
+                    String prefix = StringCodec.decode("");
+                    String suffix = StringCodec.decode("");
+                    String response = s_2.z(prefix, true, "", suffix);
+                    result.value = response;
+                    responseObject.d(callbackId, response, 100);
+                } catch (Exception e) {
+                    String response = androidx.activity.g.f("", responseObject, e.getMessage(), false, "");
+                    result.value = response;
+                    responseObject.d(callbackId, response, 100);
+                }
+            }
+            case 1 -> {
+                s_2 responseObject = (s_2) webView.c;
+
+                try {
+                    BridgeActions.moveFile(argument, argument2);
+                    String prefix = StringCodec.decode("");
+                    String suffix = StringCodec.decode("");
+                    String response = s_2.z(prefix, true, "", suffix);
+                    result.value = response;
+                    responseObject.d(callbackId, response, 100);
+                } catch (Exception e) {
+                    String response = androidx.activity.g.f("", responseObject, e.getMessage(), false, "");
+                    result.value = response;
+                    responseObject.d(callbackId, response, 100);
+                }
+            }
+            case 2 -> {
+                s_2 responseObject = (s_2) webView.c;
+
+                try {
+                    BridgeActions.unzipFile(argument, argument2);
+                    int level = AppConfig.level;
+                    String prefix = StringCodec.decode("");
+                    String suffix = StringCodec.decode("");
+                    String response = s_2.z(prefix, true, "", suffix);
+                    result.value = response;
+                    responseObject.d(callbackId, response, 100);
+                } catch (Exception e) {
+                    String response = androidx.activity.g.f("", responseObject, e.getMessage(), false, "");
+                    result.value = response;
+                    responseObject.d(callbackId, response, 100);
+                }
+            }
+            case 3 -> {
+                s_2 responseObject = (s_2) webView.c;
+
+                try {
+                    String prefix = StringCodec.decode("");
+                    BridgeActions.exportFile((BuildAppHomeActivity) webView.b, argument, argument2);
+                    Boolean done = Boolean.TRUE;
+                    String suffix = StringCodec.decode("");
+                    String response = s_2.z(prefix, true, done, suffix);
+                    result.value = response;
+                    responseObject.d(callbackId, response, 100);
+                } catch (Exception e) {
+                    String response = androidx.activity.g.f("", responseObject, e.getMessage(), false, "");
+                    result.value = response;
+                    responseObject.d(callbackId, response, 100);
+                }
+            }
+            case 4 -> {
+                s_2 responseObject = (s_2) webView.c;
+
+                try {
+                    String prefix = StringCodec.decode("");
+                    Boolean outcome = BridgeActions.compareFiles(argument, argument2);
+                    String suffix = StringCodec.decode("");
+                    String response = s_2.z(prefix, true, outcome, suffix);
+                    result.value = response;
+                    responseObject.d(callbackId, response, 100);
+                } catch (Exception e) {
+                    String response = androidx.activity.g.f("", responseObject, e.getMessage(), false, "");
+                    result.value = response;
+                    responseObject.d(callbackId, response, 100);
+                }
+            }
+            default -> {
+                s_2 responseObject = (s_2) webView.c;
+
+                try {
+                    String prefix = StringCodec.decode("");
+                    Boolean outcome = BridgeActions.renameFile(argument, argument2);
+                    String suffix = StringCodec.decode("");
+                    String response = s_2.z(prefix, true, outcome, suffix);
+                    result.value = response;
+                    responseObject.d(callbackId, response, 100);
+                } catch (Exception e) {
+                    String response = androidx.activity.g.f("", responseObject, e.getMessage(), false, "");
+                    result.value = response;
+                    responseObject.d(callbackId, response, 100);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.task;
+
+import actions.BridgeActions;
+import androidx.emoji2.text.s_2;
+import codec.StringCodec;
+import org.json.JSONArray;
+import state.ResultHolder;
+
+public final class ArrayTask implements Runnable
+{
+    public final int count;
+    public final boolean flag;
+    public final String url, callbackId;
+    public final ResultHolder result;
+    public final s_2 webView;
+
+    public ArrayTask(ResultHolder result, s_2 webView,
+                     String url, int count, boolean flag, String callbackId)
+    {
+        this.result = result;
+        this.webView = webView;
+        this.url = url;
+        this.count = count;
+        this.flag = flag;
+        this.callbackId = callbackId;
+    }
+
+    @Override
+    public void run()
+    {
+        int count = this.count;
+        boolean flag = this.flag;
+
+        ResultHolder result = this.result;
+
+        s_2 responseObject = ((s_2) webView.c);
+
+        String url = this.url;
+
+        String callbackId = this.callbackId;
+
+        try {
+            String prefix = StringCodec.decode("");
+            JSONArray array = BridgeActions.listFolders(url, count, flag);
+            String suffix = StringCodec.decode("");
+            String response = s_2.z(prefix, true, array, suffix);
+            result.value = response;
+            responseObject.d(callbackId, response, 100);
+        } catch (Exception e) {
+            String response = androidx.activity.g.f("", responseObject, e.getMessage(), false, "");
+            result.value = response;
+            responseObject.d(callbackId, response, 100);
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.task;
+
+import actions.BridgeActions;
+import androidx.emoji2.text.s_2;
+import codec.StringCodec;
+import com.dramevel.BuildAppHomeActivity;
+import state.ResultHolder;
+
+public final class NameTask implements Runnable
+{
+    public final int kind;
+    public final String url, callbackId;
+    public final ResultHolder result;
+    public final s_2 webView;
+
+    public NameTask(ResultHolder result, s_2 webView,
+                    String url, String callbackId, int kind)
+    {
+        this.kind = kind;
+        this.result = result;
+        this.webView = webView;
+        this.url = url;
+        this.callbackId = callbackId;
+    }
+
+    @Override
+    public void run()
+    {
+        switch (kind) {
+            case 0 -> {
+                ResultHolder result = this.result;
+
+                s_2 webView = this.webView;
+                s_2 responseObject = (s_2) webView.c;
+
+                String url = this.url;
+
+                String callbackId = this.callbackId;
+
+                try {
+                    String prefix = StringCodec.decode("");
+                    String text = BridgeActions.readAsset((BuildAppHomeActivity) webView.b, url);
+                    String suffix = StringCodec.decode("");
+                    String response = s_2.z(prefix, true, text, suffix);
+                    result.value = response;
+                    responseObject.d(callbackId, response, 100);
+                } catch (Exception e) {
+                    String response = androidx.activity.g.f("", responseObject, e.getMessage(), false, "");
+                    result.value = response;
+                    responseObject.d(callbackId, response, 100);
+                }
+            }
+            case 1 -> {
+                ResultHolder result = this.result;
+
+                s_2 responseObject = ((s_2) this.webView.c);
+
+                String url = this.url;
+
+                String callbackId = this.callbackId;
+
+                try {
+                    String prefix = StringCodec.decode("");
+                    String text = BridgeActions.readText(url);
+                    String suffix = StringCodec.decode("");
+                    String response = s_2.z(prefix, true, text, suffix);
+                    result.value = response;
+                    responseObject.d(callbackId, response, 100);
+                } catch (Exception e) {
+                    String response = androidx.activity.g.f("", responseObject, e.getMessage(), false, "");
+                    result.value = response;
+                    responseObject.d(callbackId, response, 100);
+                }
+            }
+            default -> {
+                ResultHolder result = this.result;
+
+                s_2 responseObject = ((s_2) this.webView.c);
+
+                String url = this.url;
+
+                String callbackId = this.callbackId;
+
+                try {
+                    String prefix = StringCodec.decode("");
+                    Boolean outcome = BridgeActions.exists(url);
+                    String suffix = StringCodec.decode("");
+                    String response = s_2.z(prefix, true, outcome, suffix);
+                    result.value = response;
+                    responseObject.d(callbackId, response, 100);
+                } catch (Exception e) {
+                    String response = androidx.activity.g.f("", responseObject, e.getMessage(), false, "");
+                    result.value = response;
+                    responseObject.d(callbackId, response, 100);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.task;
+
+import actions.BridgeActions;
+import androidx.emoji2.text.s_2;
+import codec.StringCodec;
+import state.ResultHolder;
+
+public final class PairTask implements Runnable
+{
+    public final int code;
+    public final String name, value, callbackId;
+    public final ResultHolder result;
+    public final s_2 webView;
+
+    public PairTask(ResultHolder result, s_2 webView,
+                    String name, String value, String callbackId, int code)
+    {
+        this.code = code;
+        this.name = name;
+        this.value = value;
+        this.result = result;
+        this.webView = webView;
+        this.callbackId = callbackId;
+    }
+
+    @Override
+    public void run()
+    {
+        int code = this.code;
+
+        String name = this.name;
+
+        String value = this.value;
+
+        ResultHolder result = this.result;
+        s_2 webView = this.webView;
+        s_2 responseObject = (s_2) webView.c;
+
+        String callbackId = this.callbackId;
+
+        try {
+            BridgeActions.writeSetting(code, name, value);
+            String prefix = StringCodec.decode("");
+            String suffix = StringCodec.decode("");
+            String response = s_2.z(prefix, true, "", suffix);
+            result.value = response;
+            responseObject.d(callbackId, response, 100);
+        } catch (Exception e) {
+            String response = androidx.activity.g.f("", responseObject, e.getMessage(), false, "");
+            result.value = response;
+            responseObject.d(callbackId, response, 100);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.webclient;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import codec.StringDecoder;
+
+import com.dramevel.BuildAppHomeActivity;
+
+import util.Checks;
+
+public final class DownloadDialogClickListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final String url;
+    public final DownloadHandler handler;
+
+    public DownloadDialogClickListener(String url, DownloadHandler handler, int mode) {
+        this.mode = mode;
+        this.url = url;
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onClick(DialogInterface arg1, int arg2) {
+
+        switch (mode) {
+            case 0: {
+                String key = StringDecoder.decode("");
+                Checks.requireNonNull(handler, key);
+                String u = url;
+                if (u != null) {
+                    try {
+                        handler.fileSaver.b(u);
+
+                    } catch (Exception arg3) {
+                        String msg = arg3.getMessage();
+                        Toast.makeText(((BuildAppHomeActivity) handler.activity), ((CharSequence) msg), 0).show();
+
+                    }
+                }
+
+                arg1.dismiss();
+                return;
+            }
+            default: {
+                String key = StringDecoder.decode("");
+                Checks.requireNonNull(handler, key);
+                String u = url;
+                if (u != null) {
+                    handler.downloadDialogs.copyToClipboard(u);
+
+                }
+
+                String text = StringDecoder.decode("");
+                Toast.makeText(((BuildAppHomeActivity) handler.activity), ((CharSequence) text), 0).show();
+
+                arg1.dismiss();
+                return;
+            }
+        }
+    }
+}

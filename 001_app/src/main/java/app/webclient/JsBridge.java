@@ -1,0 +1,191 @@
+package app.webclient;
+
+import android.content.Context;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.w_2;
+import androidx.lifecycle.w0_2;
+
+import codec.StringDecoder;
+
+import com.just.agentweb.AgentWeb;
+import com.dramevel.BuildAppHomeActivity;
+
+import constants.AppConstants;
+
+import app.core.ActivityHelper;
+
+import download.DownloadBridge;
+
+import org.json.JSONObject;
+
+import app.task.MediaBridge;
+import task.PromptBridge;
+
+import util.Checks;
+
+public final class JsBridge {
+
+    public final s_2 emojiHelper;
+    public final s_2 emojiHelperI;
+    public final MediaBridge dialogHelper;
+    public final MediaBridge dialogHelperJ;
+    public final w0_2 webViewLifecycle;
+    public final w0_2 lifecycleHelper;
+    public final w_2 webHelperC;
+    public final w_2 webHelperD;
+    public final w_2 webHelperH;
+    public final PromptBridge promptHelper;
+    public final DownloadBridge downloadBridge;
+    public final w_2 webHelperG;
+    public final w_2 webHelperK;
+
+    public JsBridge(BuildAppHomeActivity activity, AgentWeb agentWeb, ActivityHelper activityHelper) {
+        WebView webView;
+        String str = "";
+        StringDecoder.decode(str);
+        Checks.requireNonNull(agentWeb, StringDecoder.decode(str));
+        Checks.requireNonNull(activityHelper, StringDecoder.decode(str));
+        StringDecoder.decode(str);
+        webView = agentWeb.getWebCreator().getWebView();
+        Checks.requireNonNullValue(webView, StringDecoder.decode(str));
+        emojiHelper = new s_2((Context) activity, webView);
+        StringDecoder.decode(str);
+        webViewLifecycle = new w0_2(activity, webView, activityHelper);
+        StringDecoder.decode(str);
+        w_2 webHelper = new w_2(activity, webView, 6);
+        webHelperC = webHelper;
+        StringDecoder.decode(str);
+        webHelperD = new w_2(activity, webView, 3);
+        StringDecoder.decode(str);
+        dialogHelper = new MediaBridge(activity, webView, 0);
+        StringDecoder.decode(str);
+        downloadBridge = new DownloadBridge(activity, webView);
+        webHelperG = new w_2(activity, agentWeb);
+        StringDecoder.decode(str);
+        webHelperH = new w_2(activity, webView, 4);
+        StringDecoder.decode(str);
+        emojiHelperI = new s_2(activity, webView);
+        StringDecoder.decode(str);
+        dialogHelperJ = new MediaBridge(activity, webView, 1);
+        StringDecoder.decode(str);
+        webHelperK = new w_2(activity, webView, 5);
+        StringDecoder.decode(str);
+        lifecycleHelper = new w0_2(activity, webView);
+        StringDecoder.decode(str);
+        promptHelper = new PromptBridge(activity, webView);
+    }
+
+    @JavascriptInterface
+    public final String asyncJavaPrompt(String str, String str2, String str3) {
+        Checks.requireNonNull(str, StringDecoder.decode(""));
+        Checks.requireNonNull(str2, StringDecoder.decode(""));
+        Checks.requireNonNull(str3, StringDecoder.decode(""));
+        try {
+
+            JSONObject jSONObject = new JSONObject(str2);
+            String optString = jSONObject.optString(StringDecoder.decode(""));
+            String optString2 = jSONObject.optString(StringDecoder.decode(""));
+            int value = AppConstants.value;
+
+            StringDecoder.decode("");
+
+            StringDecoder.decode("");
+
+            StringDecoder.decode("");
+
+            StringDecoder.decode("");
+            // Routes the request to the handler selected by a field of the JSON payload
+            if (optString != null) {
+                switch (optString.hashCode()) {
+                    case -1183762788:
+                        if (optString.equals(StringDecoder.decode(""))) {
+                            return downloadBridge.handleCommand(str, jSONObject, str3);
+                        }
+                        break;
+                    case -1014418093:
+                        if (optString.equals(StringDecoder.decode(""))) {
+                            return promptHelper.handleRequest(str, jSONObject, str3);
+                        }
+                        break;
+                    case -517618225:
+                        if (optString.equals(StringDecoder.decode(""))) {
+                            return lifecycleHelper.i(str, jSONObject, str3);
+                        }
+                        break;
+                    case 101759:
+                        if (optString.equals(StringDecoder.decode(""))) {
+                            return webHelperH.d(str, jSONObject, str3);
+                        }
+                        break;
+                    case 102570:
+                        if (optString.equals(StringDecoder.decode(""))) {
+                            return webHelperK.d(str, jSONObject, str3);
+                        }
+                        break;
+                    case 114381:
+                        if (optString.equals(StringDecoder.decode(""))) {
+                            return webHelperC.d(str, jSONObject, str3);
+                        }
+                        break;
+                    case 117724:
+                        if (optString.equals(StringDecoder.decode(""))) {
+                            return webViewLifecycle.i(str, jSONObject, str3);
+                        }
+                        break;
+                    case 3143036:
+                        if (optString.equals(StringDecoder.decode(""))) {
+                            return emojiHelperI.j(str, jSONObject, str3);
+                        }
+                        break;
+                    case 3213448:
+                        if (optString.equals(StringDecoder.decode(""))) {
+                            return dialogHelperJ.handleCommand(str, jSONObject, str3);
+                        }
+                        break;
+                    case 93166550:
+                        if (optString.equals(StringDecoder.decode(""))) {
+                            return dialogHelper.handleCommand(str, jSONObject, str3);
+                        }
+                        break;
+                    case 980939530:
+                        if (optString.equals(StringDecoder.decode(""))) {
+                            return webHelperD.d(str, jSONObject, str3);
+                        }
+                        break;
+                    case 1223471129:
+                        if (optString.equals(StringDecoder.decode(""))) {
+                            return webHelperG.d(str, jSONObject, str3);
+                        }
+                        break;
+                    case 1901043637:
+                        if (optString.equals(StringDecoder.decode(""))) {
+                            return webHelperK.d(str, jSONObject, str3);
+                        }
+                        break;
+                }
+            }
+            // No handler matched: answer with the encoded fallback text
+            var base01 = s_2.C(StringDecoder.decode("") + optString + "");
+            var base02 = base01.toString();
+            Checks.requireNonNullResult(base02);
+            return base02;
+        } catch (Exception exception) {
+            int value2 = AppConstants.value;
+            StringDecoder.decode("");
+            exception.getMessage();
+            StringDecoder.decode("");
+            var message2 = exception.getMessage();
+            var base04 = s_2.C(message2 != null ? message2 : StringDecoder.decode("")).toString();
+            var message3 = exception.getMessage();
+            var base04b = s_2.C(message3 != null ? message3 : StringDecoder.decode(""));
+            var base04c = base04b.toString();
+            Checks.requireNonNullValue(base04c, StringDecoder.decode(""));
+            return base04c;
+
+        }
+
+    }
+}

@@ -1,0 +1,68 @@
+package app.jsbridge;
+
+import android.app.Activity;
+import android.view.Window;
+
+import androidx.activity.h;
+
+import app.files.util.BridgeResponse;
+import app.files.util.RequestBuilder;
+import device.ClipboardHelper;
+import runtime.Checks;
+import runtime.ResultHolder;
+import strings.ResourceStrings;
+
+public final class KeepScreenTask implements Runnable {
+    public final RequestBuilder target;
+    public final boolean allowScreenOff;
+    public final ResultHolder result;
+    public final String callbackId;
+
+    public KeepScreenTask(RequestBuilder requestBuilder, boolean z, ResultHolder resultHolder, String str) {
+        this.target = requestBuilder;
+        this.allowScreenOff = z;
+        this.result = resultHolder;
+        this.callbackId = str;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        String j = ResourceStrings.decode("");
+        RequestBuilder requestBuilder = this.target;
+        Checks.checkNotNullParameter(requestBuilder, j);
+        BridgeResponse bridgeResponse = (BridgeResponse) requestBuilder.second;
+        ResourceStrings.decode("");
+        ResultHolder resultHolder = this.result;
+        String j2 = ResourceStrings.decode("");
+        String str = this.callbackId;
+        Checks.checkNotNullParameter(str, j2);
+        Window window;
+        try {
+            window = ((Activity) ((ClipboardHelper) requestBuilder.fourth).activity).getWindow();
+        } catch (Exception e2) {
+            String j10 = h.j("", bridgeResponse, e2.getMessage(), false, "");
+            resultHolder.value = j10;
+            bridgeResponse.postCallback(str, j10, 100);
+            return;
+        }
+        boolean z = this.allowScreenOff;
+        try {
+            // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+            if (z) {
+                window.clearFlags(128);
+            } else {
+                window.addFlags(128);
+            }
+            String j3 = ResourceStrings.decode("");
+            String j4 = ResourceStrings.decode("");
+            bridgeResponse.getClass();
+            String l = BridgeResponse.buildResult(j3, true, "", j4);
+            resultHolder.value = l;
+            bridgeResponse.postCallback(str, l, 100);
+        } catch (Exception e) {
+            String j7 = h.j("", bridgeResponse, e.getMessage(), false, "");
+            resultHolder.value = j7;
+            bridgeResponse.postCallback(str, j7, 100);
+        }
+    }
+}

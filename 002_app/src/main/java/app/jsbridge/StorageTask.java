@@ -1,0 +1,181 @@
+package app.jsbridge;
+
+import android.content.Context;
+import app.common.StaticValues;
+import app.files.util.BridgeResponse;
+import app.files.util.FileUtils;
+import app.files.util.TaskContext;
+import app.strings.ResourceStrings;
+
+public final class StorageTask implements Runnable {
+
+    public final String path;
+    public final String callbackId;
+    public final g4.n result;
+    public final TaskContext context;
+    public final int variant;
+    public final String target;
+
+    public StorageTask(g4.n result, TaskContext context, String path, String target, String callbackId, int variant) {
+        this.variant = variant;
+        this.result = result;
+        this.context = context;
+        this.path = path;
+        this.target = target;
+        this.callbackId = callbackId;
+    }
+    public StorageTask(String path, String target, g4.n result, TaskContext context, String callbackId, int variant) {
+        this.variant = variant;
+        this.path = path;
+        this.target = target;
+        this.result = result;
+        this.context = context;
+        this.callbackId = callbackId;
+    }
+
+    @Override
+    public final void run() {
+        String callbackId = this.callbackId;
+        String target = this.target;
+        String path = this.path;
+        TaskContext context = this.context;
+        g4.n result = this.result;
+        switch (variant) {
+            case 0: {
+                ResourceStrings.get("");
+                ResourceStrings.get("");
+                ResourceStrings.get("");
+                g4.h.e(context, ResourceStrings.get(""));
+                BridgeResponse response = (BridgeResponse) context.response;
+                g4.h.e(callbackId, ResourceStrings.get(""));
+                try {
+                    FileUtils.applyPaths(path, target);
+                    String first = ResourceStrings.get("");
+                    String second = ResourceStrings.get("");
+                    response.getClass();
+                    String message = BridgeResponse.format(first, true, "", second);
+                    result.c = message;
+                    response.deliver(callbackId, message, 100);
+                } catch (Exception error) {
+                    String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
+                    result.c = message;
+                    response.deliver(callbackId, message, 100);
+                }
+                return;
+            }
+            case 1: {
+                ResourceStrings.get("");
+                ResourceStrings.get("");
+                ResourceStrings.get("");
+                g4.h.e(context, ResourceStrings.get(""));
+                BridgeResponse response = (BridgeResponse) context.response;
+                g4.h.e(callbackId, ResourceStrings.get(""));
+                try {
+                    FileUtils.transferPaths(path, target);
+                    String first = ResourceStrings.get("");
+                    String second = ResourceStrings.get("");
+                    response.getClass();
+                    String message = BridgeResponse.format(first, true, "", second);
+                    result.c = message;
+                    response.deliver(callbackId, message, 100);
+                } catch (Exception error) {
+                    String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
+                    result.c = message;
+                    response.deliver(callbackId, message, 100);
+                }
+                return;
+            }
+            case 2: {
+                ResourceStrings.get("");
+                ResourceStrings.get("");
+                ResourceStrings.get("");
+                g4.h.e(context, ResourceStrings.get(""));
+                BridgeResponse response = (BridgeResponse) context.response;
+                g4.h.e(callbackId, ResourceStrings.get(""));
+                try {
+                    FileUtils.syncPaths(path, target);
+                    int value = StaticValues.value;
+                    ResourceStrings.get("");
+                    String first = ResourceStrings.get("");
+                    String second = ResourceStrings.get("");
+                    response.getClass();
+                    String message = BridgeResponse.format(first, true, "", second);
+                    result.c = message;
+                    response.deliver(callbackId, message, 100);
+                } catch (Exception error) {
+                    String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
+                    result.c = message;
+                    response.deliver(callbackId, message, 100);
+                }
+                return;
+            }
+            case 3: {
+                ResourceStrings.get("");
+                g4.h.e(context, ResourceStrings.get(""));
+                BridgeResponse response = (BridgeResponse) context.response;
+                ResourceStrings.get("");
+                ResourceStrings.get("");
+                g4.h.e(callbackId, ResourceStrings.get(""));
+                try {
+                    String first = ResourceStrings.get("");
+                    FileUtils.copyAsset((Context) context.context, path, target);
+                    Boolean ok = Boolean.TRUE;
+                    String second = ResourceStrings.get("");
+                    response.getClass();
+                    String message = BridgeResponse.format(first, true, ok, second);
+                    result.c = message;
+                    response.deliver(callbackId, message, 100);
+                } catch (Exception error) {
+                    String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
+                    result.c = message;
+                    response.deliver(callbackId, message, 100);
+                }
+                return;
+            }
+            case 4: {
+                ResourceStrings.get("");
+                g4.h.e(context, ResourceStrings.get(""));
+                BridgeResponse response = (BridgeResponse) context.response;
+                ResourceStrings.get("");
+                ResourceStrings.get("");
+                g4.h.e(callbackId, ResourceStrings.get(""));
+                try {
+                    String first = ResourceStrings.get("");
+                    Boolean ok = FileUtils.renameFileChecked(path, target);
+                    String second = ResourceStrings.get("");
+                    response.getClass();
+                    String message = BridgeResponse.format(first, true, ok, second);
+                    result.c = message;
+                    response.deliver(callbackId, message, 100);
+                } catch (Exception error) {
+                    String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
+                    result.c = message;
+                    response.deliver(callbackId, message, 100);
+                }
+                return;
+            }
+            default: {
+                ResourceStrings.get("");
+                g4.h.e(context, ResourceStrings.get(""));
+                BridgeResponse response = (BridgeResponse) context.response;
+                ResourceStrings.get("");
+                ResourceStrings.get("");
+                g4.h.e(callbackId, ResourceStrings.get(""));
+                try {
+                    String first = ResourceStrings.get("");
+                    Boolean ok = FileUtils.renameFile(path, target);
+                    String second = ResourceStrings.get("");
+                    response.getClass();
+                    String message = BridgeResponse.format(first, true, ok, second);
+                    result.c = message;
+                    response.deliver(callbackId, message, 100);
+                } catch (Exception error) {
+                    String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
+                    result.c = message;
+                    response.deliver(callbackId, message, 100);
+                }
+                return;
+            }
+        }
+    }
+}

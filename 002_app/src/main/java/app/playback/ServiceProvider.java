@@ -1,0 +1,43 @@
+package app.playback;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.os.Vibrator;
+
+import codec.ResourceStrings;
+import functions.Supplier;
+import helpers.ClipboardHelper;
+import runtime.ContinuationBase;
+
+/**
+ * Resolves system services from the application context: the AudioManager for kind 0,
+ * the Vibrator for any other kind.
+ *
+ * @property contextHolder Reference to the application context holder.
+ */
+public final class ServiceProvider extends ContinuationBase implements Supplier {
+    public final int kind;
+    public final ClipboardHelper contextHolder;
+
+    public ServiceProvider(ClipboardHelper contextHolder, int kind) {
+        super(0);
+        this.kind = kind;
+        this.contextHolder = contextHolder;
+    }
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 0:
+                {
+                    Object systemService = ((Context) contextHolder.context).getSystemService(ResourceStrings.decode(""));
+                    return (AudioManager) systemService;
+                }
+            default:
+                {
+                    Object systemService = ((Context) contextHolder.context).getSystemService(ResourceStrings.decode(""));
+                    return (Vibrator) systemService;
+                }
+        }
+    }
+}

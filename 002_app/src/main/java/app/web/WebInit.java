@@ -1,0 +1,9 @@
+package app.web;
+
+import strings.ResourceStrings;
+
+public final class WebInit {
+    static {
+        ResourceStrings.text("");
+    }
+}

@@ -1,0 +1,171 @@
+package app.web;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import app.base.BaseConstants;
+import app.files.util.BridgeResponse;
+import app.playback.ImmersionHelper;
+import app.webview.CustomWebViewClient;
+import app.webview.FullscreenChromeClient;
+import app.webview.JsBridge;
+import app.webview.WebDownloadListener;
+
+import checks.Checks;
+
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.JsInterfaceHolder;
+import com.xep.pzpwe.BuildAppHomeActivity;
+
+import common.ConfigHolder;
+
+import strings.ResourceStrings;
+
+import tasks.ServiceConnectedTask;
+
+import web.bridge.WebBridgeHandler;
+
+public final class WebSetupRunnable implements Runnable {
+    public final int mode;
+    public final BuildAppHomeActivity activity;
+    public final Bundle savedState;
+    public WebSetupRunnable(BuildAppHomeActivity activity, Bundle bundle, int i) {
+        mode = i;
+        this.activity = activity;
+        this.savedState = bundle;
+    }
+    @Override
+    public final void run() {
+        Bundle savedState = this.savedState;
+        BuildAppHomeActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                // Background step; on success the web view setup (mode 1) is posted to the UI thread
+                int i = BuildAppHomeActivity.INIT_FLAG;
+                Checks.checkParam(activity, ResourceStrings.text(""));
+                try {
+                    activity.loadContent();
+                } catch (Exception e) {
+                    int flag = BaseConstants.INIT_FLAG;
+                    ResourceStrings.text("");
+                    e.getMessage();
+                    activity.runOnUiThread(new ServiceConnectedTask(activity, 8, e));
+                    return;
+                }
+                activity.runOnUiThread(new WebSetupRunnable(activity, savedState, 1));
+                return;
+            default:
+                int i2 = BuildAppHomeActivity.INIT_FLAG;
+                Checks.checkParam(activity, ResourceStrings.text(""));
+                CustomWebViewClient webViewClientHandler = new CustomWebViewClient(0);
+                ImmersionHelper immersionHelper = activity.immersionHelper;
+                FullscreenChromeClient wrapContext = new FullscreenChromeClient(activity, immersionHelper);
+                AgentWeb.AgentBuilder agentBuilderWith = AgentWeb.with(activity);
+                WebBridgeHandler webBridgeHandler = activity.getContentHolder();
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+                AgentWeb createdWeb = agentBuilderWith.setAgentWebParent((LinearLayout) webBridgeHandler.secondary, layoutParams).closeIndicator()
+                        .setWebChromeClient(wrapContext).setWebViewClient(webViewClientHandler).interceptUnkownUrl().createAgentWeb().ready()
+                        .go(FileCrypto.baseUrl);
+                Checks.checkExpression(createdWeb, ResourceStrings.text(""));
+                activity.agentWeb = createdWeb;
+                createdWeb.getAgentWebSettings().getWebSettings().setMediaPlaybackRequiresUserGesture(false);
+                AgentWeb agentWeb = activity.agentWeb;
+                if (agentWeb == null) {
+                    Checks.throwUninitialized(ResourceStrings.text(""));
+                    throw null;
+                }
+                agentWeb.getWebCreator().getWebView().setOverScrollMode(2);
+                AgentWeb agentWeb2 = activity.agentWeb;
+                if (agentWeb2 == null) {
+                    Checks.throwUninitialized(ResourceStrings.text(""));
+                    throw null;
+                }
+                agentWeb2.getAgentWebSettings().getWebSettings().setAllowContentAccess(true);
+                AgentWeb agentWeb3 = activity.agentWeb;
+                if (agentWeb3 == null) {
+                    Checks.throwUninitialized(ResourceStrings.text(""));
+                    throw null;
+                }
+                agentWeb3.getAgentWebSettings().getWebSettings().setAllowFileAccess(true);
+                AgentWeb agentWeb4 = activity.agentWeb;
+                if (agentWeb4 == null) {
+                    Checks.throwUninitialized(ResourceStrings.text(""));
+                    throw null;
+                }
+                agentWeb4.getAgentWebSettings().getWebSettings().setAllowUniversalAccessFromFileURLs(true);
+                AgentWeb agentWeb5 = activity.agentWeb;
+                if (agentWeb5 == null) {
+                    Checks.throwUninitialized(ResourceStrings.text(""));
+                    throw null;
+                }
+                agentWeb5.getWebCreator().getWebView().getSettings().setDomStorageEnabled(true);
+                if (savedState != null) {
+                    AgentWeb agentWeb6 = activity.agentWeb;
+                    if (agentWeb6 == null) {
+                        Checks.throwUninitialized(ResourceStrings.text(""));
+                        throw null;
+                    }
+                    agentWeb6.getWebCreator().getWebView().saveState(savedState);
+                }
+                AgentWeb agentWeb7 = activity.agentWeb;
+                if (agentWeb7 == null) {
+                    Checks.throwUninitialized(ResourceStrings.text(""));
+                    throw null;
+                }
+                agentWeb7.getAgentWebSettings().getWebSettings().setGeolocationEnabled(true);
+                AgentWeb agentWeb8 = activity.agentWeb;
+                if (agentWeb8 == null) {
+                    Checks.throwUninitialized(ResourceStrings.text(""));
+                    throw null;
+                }
+                agentWeb8.getWebCreator().getWebView().setDownloadListener(new WebDownloadListener(activity));
+                AgentWeb agentWeb9 = activity.agentWeb;
+                if (agentWeb9 == null) {
+                    Checks.throwUninitialized(ResourceStrings.text(""));
+                    throw null;
+                }
+                agentWeb9.getWebCreator().getWebView().getSettings().setMinimumFontSize(0);
+                AgentWeb agentWeb10 = activity.agentWeb;
+                if (agentWeb10 == null) {
+                    Checks.throwUninitialized(ResourceStrings.text(""));
+                    throw null;
+                }
+                agentWeb10.getWebCreator().getWebView().getSettings().setCacheMode(2);
+                AgentWeb agentWeb11 = activity.agentWeb;
+                if (agentWeb11 == null) {
+                    Checks.throwUninitialized(ResourceStrings.text(""));
+                    throw null;
+                }
+                agentWeb11.getWebCreator().getWebView().getSettings().setDefaultTextEncodingName(ResourceStrings.text(""));
+                AgentWeb agentWeb12 = activity.agentWeb;
+                if (agentWeb12 == null) {
+                    Checks.throwUninitialized(ResourceStrings.text(""));
+                    throw null;
+                }
+                WebView webView = agentWeb12.getWebCreator().getWebView();
+                Checks.checkExpression(webView, ResourceStrings.text(""));
+                ResourceStrings.text("");
+                ResourceStrings.text("");
+                ConfigHolder configHolder = new ConfigHolder(15, false);
+                configHolder.value = new BridgeResponse(activity, webView);
+                ResourceStrings.text("");
+                activity.bridgeConfig = configHolder;
+                AgentWeb agentWeb13 = activity.agentWeb;
+                if (agentWeb13 == null) {
+                    Checks.throwUninitialized(ResourceStrings.text(""));
+                    throw null;
+                }
+                JsInterfaceHolder jsInterfaceHolder = agentWeb13.getJsInterfaceHolder();
+                String objectName = ResourceStrings.text("");
+                AgentWeb agentWeb14 = activity.agentWeb;
+                if (agentWeb14 == null) {
+                    Checks.throwUninitialized(ResourceStrings.text(""));
+                    throw null;
+                }
+                jsInterfaceHolder.addJavaObject(objectName, new JsBridge(activity, agentWeb14, immersionHelper));
+                activity.afterWebSetup();
+                return;
+        }
+    }
+}

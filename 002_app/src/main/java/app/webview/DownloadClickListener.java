@@ -1,0 +1,61 @@
+package app.webview;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import androidx.emoji2.text.n;
+
+import app.base.BaseConstants;
+
+import checks.Checks;
+
+import strings.ResourceStrings;
+
+public final class DownloadClickListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final WebView view;
+    public final WebResourceRequest request;
+
+    public DownloadClickListener(WebView view, WebResourceRequest request, int mode) {
+        this.mode = mode;
+        this.view = view;
+        this.request = request;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int id) {
+        WebView view = this.view;
+        WebResourceRequest request = this.request;
+        if (this.mode == 0) {
+            Checks.parameterNotNull(view, ResourceStrings.value(""));
+            Checks.parameterNotNull(request, ResourceStrings.value(""));
+            try {
+                Context context = view.getContext();
+                Checks.valueNotNull(context, ResourceStrings.value(""));
+                n manager = new n(context, 2);
+                String url = request.getUrl().toString();
+                Checks.valueNotNull(url, ResourceStrings.value(""));
+                manager.b(url);
+            } catch (Exception e) {
+                int level = BaseConstants.level;
+                ResourceStrings.value("");
+            }
+        } else {
+            Checks.parameterNotNull(view, ResourceStrings.value(""));
+            Checks.parameterNotNull(request, ResourceStrings.value(""));
+            try {
+                Context context2 = view.getContext();
+                Checks.valueNotNull(context2, ResourceStrings.value(""));
+                n manager2 = new n(context2, 2);
+                String url2 = request.getUrl().toString();
+                Checks.valueNotNull(url2, ResourceStrings.value(""));
+                manager2.b(url2);
+            } catch (Exception e2) {
+                int level = BaseConstants.level;
+                ResourceStrings.value("");
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.webview;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.webkit.DownloadListener;
+import android.widget.Toast;
+
+import androidx.emoji2.text.n;
+
+import app.base.BaseConstants;
+
+import clipboard.ClipboardHelper;
+
+import com.xep.pzpwe.BuildAppDefaultWebKitActivity;
+
+import download.DownloadActionListener;
+
+import g4.h;
+
+import m4.l_2;
+
+import services.SystemServices;
+
+import strings.ResourceStrings;
+
+public final class WebDownloadListener implements DownloadListener {
+    public final int mode;
+    public final Context context;
+    public final n emojiCompat;
+    public final ClipboardHelper dialogHelper;
+
+    public WebDownloadListener(Context context) {
+        this.mode = 0;
+        String paramPrompt = ResourceStrings.text("");
+        h.e(context, paramPrompt);
+        this.context = context;
+        this.emojiCompat = new n(context, 2);
+        this.dialogHelper = new ClipboardHelper(context);
+    }
+
+    public WebDownloadListener(BuildAppDefaultWebKitActivity context) {
+        mode = 1;
+        ResourceStrings.text("");
+        this.context = context;
+        this.emojiCompat = new n(context, 2);
+        this.dialogHelper = new ClipboardHelper(context);
+    }
+
+
+    @Override
+    public final void onDownloadStart(String str, String str2, String str3, String str4, long j) {
+        switch (mode) {
+           case 0: {
+              if (SystemServices.enabled) {
+                 int flag = BaseConstants.mode;
+                 ResourceStrings.text("");
+                 Boolean matched;
+                 if (str != null) {
+                    matched = l_2.H0(str, ResourceStrings.text(""), false);
+                 } else {
+                    matched = null;
+                 }
+
+                 if (h.a(matched, Boolean.TRUE)) {
+                    String notice = ResourceStrings.text("");
+                    Toast.makeText(this.context, notice, 0).show();
+                 } else {
+                    String title = ResourceStrings.text("");
+                    String alertMsg = ResourceStrings.text("");
+                    AlertDialog dialog = (new AlertDialog.Builder(this.context)).setTitle(title).setMessage(alertMsg + str).setPositiveButton(ResourceStrings.text(""), new DownloadChoiceListener(str, this, 0)).setNegativeButton(ResourceStrings.text(""), new DismissClickListener(0)).setNeutralButton(ResourceStrings.text(""), new DownloadChoiceListener(str, this, 1)).create();
+                    dialog.show();
+                 }
+              }
+              break;
+           }
+
+           default: {
+              int flag = BaseConstants.mode;
+              ResourceStrings.text("");
+              Boolean matched;
+              if (str != null) {
+                 matched = l_2.H0(str, ResourceStrings.text(""), false);
+              } else {
+                 matched = null;
+              }
+
+              if (h.a(matched, Boolean.TRUE)) {
+                 String notice = ResourceStrings.text("");
+                 Toast.makeText(this.context, notice, 0).show();
+              } else {
+                 String title = ResourceStrings.text("");
+                 String alertMsg = ResourceStrings.text("");
+                 AlertDialog dialog = (new AlertDialog.Builder(this.context)).setTitle(title).setMessage(alertMsg + str).setPositiveButton(ResourceStrings.text(""), new DownloadActionListener(str, this, 0)).setNegativeButton(ResourceStrings.text(""), new DismissClickListener(3)).setNeutralButton(ResourceStrings.text(""), new DownloadActionListener(str, this, 1)).create();
+                 dialog.show();
+              }
+              break;
+           }
+        }
+
+    }
+}
