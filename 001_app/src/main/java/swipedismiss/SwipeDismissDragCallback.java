@@ -10,14 +10,14 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.util.WeakHashMap;
 
-import codec.StringDecoder;
+import drag.DragCallback;
 
 import compat.ViewSupport;
 
 import dismiss.DismissListener;
 import dismiss.DismissTarget;
 
-public final class SwipeDismissDragCallback extends StringDecoder {
+public final class SwipeDismissDragCallback extends DragCallback {
     public int activePointerId;
     public final SwipeDismissBehavior behavior;
     public int startLeft;

@@ -23,7 +23,7 @@ import androidx.emoji2.text.s_2
 import androidx.profileinstaller.ProfileInstallReceiver
 
 import app.core.ActionRunnable
-import app.core.NetworkAvailabilityCallback
+import app.playback.VpnNetworkCallback
 
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.dramevel.BuildAppHomeActivity
@@ -32,7 +32,7 @@ import access.LegacyNodeProvider
 import access.ModernNodeProvider
 import access.NodeInfo
 import access.ViewCommand
-import behavior.DismissListener
+import dismiss.DismissListener
 import compat.ContentBuilder
 import compat.ContentPayload
 import compat.ContentSource
@@ -309,7 +309,7 @@ class e0_2(@JvmField val a: Int, @JvmField var b: Any?) : TaskListener, MenuItem
             (b as AppContext?)!!.getSystemService(serviceName) as ConnectivityManager
         connectivityManager.registerNetworkCallback(
             NetworkRequest.Builder().build(),
-            NetworkAvailabilityCallback(connectivityManager, callbackFlag)
+            VpnNetworkCallback(connectivityManager, callbackFlag)
         )
         return callbackFlag.state
     }

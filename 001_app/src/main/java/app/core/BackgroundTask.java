@@ -153,7 +153,7 @@ public final class BackgroundTask implements Runnable {
                     Checks.requireNonNull(str4, StringDecoder.decode(""));
                     Thread.sleep(100L);
                     String suffix = StringDecoder.decode("");
-                    s_2 jsHelper = mediaBridge.jsHelper;
+                    s_2 jsHelper = mediaBridge.browser;
                     String response = s_2.z(str, false, "", suffix);
                     resultHolder.value = response;
                     jsHelper.d(str4, response, 100);

@@ -8,8 +8,8 @@ import app.strings.StringDecoder;
 import app.support.Checks;
 
 import com.gyf.immersionbar.OSUtils;
-import com.gyf.immersionbar.b_2;
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 
 public final class StatusBarTask implements Runnable {
     public final int kind;
@@ -44,36 +44,36 @@ public final class StatusBarTask implements Runnable {
                     } else {
                         darkFont = false;
                     }
-                    h_2 immersionBar = h_2.j(activity);
-                    immersionBar.k.g = darkFont;
+                    ImmersionBar immersionBar = ImmersionBar.with(activity);
+                    immersionBar.mBarParams.fits = darkFont;
                     if (darkFont) {
-                        if (immersionBar.p == 0) {
-                            immersionBar.p = 4;
+                        if (immersionBar.mFitsStatusBarType == 0) {
+                            immersionBar.mFitsStatusBarType = 4;
                         }
                     } else {
-                        immersionBar.p = 0;
+                        immersionBar.mFitsStatusBarType = 0;
                     }
-                    int barValue = immersionBar.k.j;
-                    immersionBar.k.i = true;
-                    immersionBar.k.j = barValue;
-                    immersionBar.r_3 = true;
-                    immersionBar.k.a = Color.parseColor(color);
-                    immersionBar.k.b = Color.parseColor(activityHelper.navBarColor);
-                    immersionBar.k.e = activityHelper.navBarDarkIcons;
-                    if (immersionBar.k.e && !OSUtils.isMIUI6Later()) {
+                    int barValue = immersionBar.mBarParams.keyboardMode;
+                    immersionBar.mBarParams.keyboardEnable = true;
+                    immersionBar.mBarParams.keyboardMode = barValue;
+                    immersionBar.mKeyboardTempEnable = true;
+                    immersionBar.mBarParams.statusBarColor = Color.parseColor(color);
+                    immersionBar.mBarParams.navigationBarColor = Color.parseColor(activityHelper.navBarColor);
+                    immersionBar.mBarParams.statusBarDarkFont = activityHelper.navBarDarkIcons;
+                    if (immersionBar.mBarParams.statusBarDarkFont && !OSUtils.isMIUI6Later()) {
                         OSUtils.isFlymeOS4Later();
                     }
                     int barMode = activityHelper.statusHidden ? 3 : 4;
-                    immersionBar.k.o = barMode;
+                    immersionBar.mBarParams.barHide = barMode;
                     if (OSUtils.isEMUI3_x()) {
-                        b_2 params = immersionBar.k;
-                        int mode = params.o;
+                        BarParams params = immersionBar.mBarParams;
+                        int mode = params.barHide;
                         if (mode == 2 || mode == 3) {
                             emuiFlag = true;
                         }
-                        params.d = emuiFlag;
+                        params.hideNavigationBar = emuiFlag;
                     }
-                    immersionBar.d();
+                    immersionBar.init();
                 } catch (Exception e) {
                     e.printStackTrace();
                     int code = AppConstants.code;

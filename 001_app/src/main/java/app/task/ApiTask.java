@@ -1,6 +1,6 @@
 package app.task;
 
-import actions.BridgeActions;
+import app.util.FileUtils;
 import androidx.emoji2.text.s_2;
 import codec.StringCodec;
 import com.dramevel.BuildAppHomeActivity;
@@ -44,7 +44,7 @@ public final class ApiTask implements Runnable
                 s_2 responseObject = (s_2) webView.c;
 
                 try {
-                    BridgeActions.copyFile(argument, argument2);
+                    FileUtils.writeTextFile(argument, argument2);
                     String prefix = StringCodec.decode("");
                     String suffix = StringCodec.decode("");
                     String response = s_2.z(prefix, true, "", suffix);
@@ -60,7 +60,7 @@ public final class ApiTask implements Runnable
                 s_2 responseObject = (s_2) webView.c;
 
                 try {
-                    BridgeActions.moveFile(argument, argument2);
+                    FileUtils.zipDirectory(argument, argument2);
                     String prefix = StringCodec.decode("");
                     String suffix = StringCodec.decode("");
                     String response = s_2.z(prefix, true, "", suffix);
@@ -76,7 +76,7 @@ public final class ApiTask implements Runnable
                 s_2 responseObject = (s_2) webView.c;
 
                 try {
-                    BridgeActions.unzipFile(argument, argument2);
+                    FileUtils.unzipFile(argument, argument2);
                     int level = AppConfig.level;
                     String prefix = StringCodec.decode("");
                     String suffix = StringCodec.decode("");
@@ -94,7 +94,7 @@ public final class ApiTask implements Runnable
 
                 try {
                     String prefix = StringCodec.decode("");
-                    BridgeActions.exportFile((BuildAppHomeActivity) webView.b, argument, argument2);
+                    FileUtils.copyAssetToFile((BuildAppHomeActivity) webView.b, argument, argument2);
                     Boolean done = Boolean.TRUE;
                     String suffix = StringCodec.decode("");
                     String response = s_2.z(prefix, true, done, suffix);
@@ -111,7 +111,7 @@ public final class ApiTask implements Runnable
 
                 try {
                     String prefix = StringCodec.decode("");
-                    Boolean outcome = BridgeActions.compareFiles(argument, argument2);
+                    Boolean outcome = FileUtils.renameFileNoOverwriteChecked(argument, argument2);
                     String suffix = StringCodec.decode("");
                     String response = s_2.z(prefix, true, outcome, suffix);
                     result.value = response;
@@ -127,7 +127,7 @@ public final class ApiTask implements Runnable
 
                 try {
                     String prefix = StringCodec.decode("");
-                    Boolean outcome = BridgeActions.renameFile(argument, argument2);
+                    Boolean outcome = FileUtils.renameFileNoOverwrite(argument, argument2);
                     String suffix = StringCodec.decode("");
                     String response = s_2.z(prefix, true, outcome, suffix);
                     result.value = response;

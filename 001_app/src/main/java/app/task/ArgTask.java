@@ -1,6 +1,6 @@
 package app.task;
 
-import actions.BridgeActions;
+import app.util.FileUtils;
 import androidx.emoji2.text.s_2;
 import codec.StringCodec;
 import org.json.JSONArray;
@@ -58,7 +58,7 @@ public final class ArgTask implements Runnable
 
                 try {
                     String prefix = StringCodec.decode("");
-                    BridgeActions.writeText(url, callbackId, flag);
+                    FileUtils.moveFile(url, callbackId, flag);
                     Boolean done = Boolean.TRUE;
                     String suffix = StringCodec.decode("");
                     String response = s_2.z(prefix, true, done, suffix);
@@ -85,7 +85,7 @@ public final class ArgTask implements Runnable
 
                 try {
                     String prefix = StringCodec.decode("");
-                    Boolean outcome = BridgeActions.appendText(url, callbackId, flag);
+                    Boolean outcome = FileUtils.copyPath(url, callbackId, flag);
                     String suffix = StringCodec.decode("");
                     String response = s_2.z(prefix, true, outcome, suffix);
                     result.value = response;
@@ -111,7 +111,7 @@ public final class ArgTask implements Runnable
 
                 try {
                     String prefix = StringCodec.decode("");
-                    JSONArray array = BridgeActions.listFiles(url, count, flag);
+                    JSONArray array = FileUtils.listFilesJson(url, count, flag);
                     String suffix = StringCodec.decode("");
                     String response = s_2.z(prefix, true, array, suffix);
                     result.value = response;

@@ -1,6 +1,6 @@
 package app.task;
 
-import actions.BridgeActions;
+import app.util.FileUtils;
 import androidx.emoji2.text.s_2;
 import codec.StringCodec;
 import org.json.JSONArray;
@@ -41,7 +41,7 @@ public final class ArrayTask implements Runnable
 
         try {
             String prefix = StringCodec.decode("");
-            JSONArray array = BridgeActions.listFolders(url, count, flag);
+            JSONArray array = FileUtils.listDirectoryJson(url, count, flag);
             String suffix = StringCodec.decode("");
             String response = s_2.z(prefix, true, array, suffix);
             result.value = response;

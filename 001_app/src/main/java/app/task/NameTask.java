@@ -1,6 +1,6 @@
 package app.task;
 
-import actions.BridgeActions;
+import app.util.FileUtils;
 import androidx.emoji2.text.s_2;
 import codec.StringCodec;
 import com.dramevel.BuildAppHomeActivity;
@@ -39,7 +39,7 @@ public final class NameTask implements Runnable
 
                 try {
                     String prefix = StringCodec.decode("");
-                    String text = BridgeActions.readAsset((BuildAppHomeActivity) webView.b, url);
+                    String text = FileUtils.readAssetText((BuildAppHomeActivity) webView.b, url);
                     String suffix = StringCodec.decode("");
                     String response = s_2.z(prefix, true, text, suffix);
                     result.value = response;
@@ -61,7 +61,7 @@ public final class NameTask implements Runnable
 
                 try {
                     String prefix = StringCodec.decode("");
-                    String text = BridgeActions.readText(url);
+                    String text = FileUtils.readFileText(url);
                     String suffix = StringCodec.decode("");
                     String response = s_2.z(prefix, true, text, suffix);
                     result.value = response;
@@ -83,7 +83,8 @@ public final class NameTask implements Runnable
 
                 try {
                     String prefix = StringCodec.decode("");
-                    Boolean outcome = BridgeActions.exists(url);
+                    // Called "exists" here; the 002 twin (FileInfoTask) deletes in this slot, which is followed.
+                    Boolean outcome = FileUtils.deletePath(url);
                     String suffix = StringCodec.decode("");
                     String response = s_2.z(prefix, true, outcome, suffix);
                     result.value = response;

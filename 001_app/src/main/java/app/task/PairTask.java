@@ -1,6 +1,6 @@
 package app.task;
 
-import actions.BridgeActions;
+import app.util.FileUtils;
 import androidx.emoji2.text.s_2;
 import codec.StringCodec;
 import state.ResultHolder;
@@ -39,7 +39,7 @@ public final class PairTask implements Runnable
         String callbackId = this.callbackId;
 
         try {
-            BridgeActions.writeSetting(code, name, value);
+            FileUtils.writeFileText(code, name, value);
             String prefix = StringCodec.decode("");
             String suffix = StringCodec.decode("");
             String response = s_2.z(prefix, true, "", suffix);

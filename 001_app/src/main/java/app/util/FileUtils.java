@@ -68,7 +68,7 @@ import failures.MissingFeatureError;
 
 import app.core.BackgroundTask;
 import app.core.FileKindFilter;
-import app.core.ItemComparator;
+import app.playback.SortComparator;
 import files.SortOrder;
 
 import fonts.FontQuery;
@@ -85,7 +85,7 @@ import ranges.Span;
 
 import signals.CancelToken;
 
-import sorting.OrderedComparator;
+import ordering.NameComparator;
 
 import text.StringMatch;
 import text.StringUtils;
@@ -923,7 +923,7 @@ public abstract class FileUtils implements ViewCallbacks {
         }
     }
     
-    public static String readAssetText(final BuildAppHomeActivity activity, final String filePath) {
+    public static String readAssetText(final Context activity, final String filePath) {
         Checks.checkParameterNotNull(activity, StringDecoder.decode(""));
         StringDecoder.decode("");
         final StringBuilder stringBuilder = new StringBuilder();
@@ -1096,13 +1096,15 @@ public abstract class FileUtils implements ViewCallbacks {
                 break;
             }
             case 3: {
+                // SortComparator mode 0 is the ascending one (mode 1 swaps the arguments); the 1/0 here
+                // were the other way round, which listed "ascending" in descending order.
                 if (ascending) {
-                    final OrderedComparator typeOrder = new OrderedComparator(1);
-                    fileList = ArrayOps.sortedWith(allFiles, new ItemComparator(1, typeOrder));
+                    final NameComparator typeOrder = new NameComparator(1);
+                    fileList = ArrayOps.sortedWith(allFiles, new SortComparator(0, typeOrder));
                     break;
                 }
-                final OrderedComparator typeOrder = new OrderedComparator(1);
-                fileList = ArrayOps.sortedWith(allFiles, new ItemComparator(0, typeOrder));
+                final NameComparator typeOrder = new NameComparator(1);
+                fileList = ArrayOps.sortedWith(allFiles, new SortComparator(1, typeOrder));
                 break;
             }
             default: {
@@ -1313,6 +1315,26 @@ public abstract class FileUtils implements ViewCallbacks {
         new Thread((Runnable)new BackgroundTask(url, file, progressTask, launcher, 0)).start();
     }
     
+    // A request header name may hold only visible ASCII characters.
+    public static void checkHeaderName(final String name) {
+        for (int i = 0; i < name.length(); ++i) {
+            final char c = name.charAt(i);
+            if (c < '!' || c > '~') {
+                throw new IllegalArgumentException(StringDecoder.decode("") + name);
+            }
+        }
+    }
+    
+    // A request header value may hold only tabs and printable ASCII characters.
+    public static void checkHeaderValue(final String value, final String name) {
+        for (int i = 0; i < value.length(); ++i) {
+            final char c = value.charAt(i);
+            if (c != '\t' && (c < ' ' || c > '~')) {
+                throw new IllegalArgumentException(StringDecoder.decode("") + name);
+            }
+        }
+    }
+    
     public static int resolveViewColorAttr(final View view, final int attrResId) {
         final Context context = view.getContext();
         final TypedValue value = Globals.resolveTypedValueOrThrow(attrResId, view.getContext(), view.getClass().getCanonicalName());
@@ -1448,7 +1470,7 @@ public abstract class FileUtils implements ViewCallbacks {
         zipInputStream.close();
     }
     
-    public static void copyAssetToFile(final BuildAppHomeActivity activity, final String assetName, final String destPath) throws IOException {
+    public static void copyAssetToFile(final Context activity, final String assetName, final String destPath) throws IOException {
         Checks.checkParameterNotNull(activity, StringDecoder.decode(""));
         StringDecoder.decode("");
         Checks.checkParameterNotNull(destPath, StringDecoder.decode(""));

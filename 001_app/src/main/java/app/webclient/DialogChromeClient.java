@@ -173,7 +173,7 @@ public final class DialogChromeClient extends WebChromeClient {
                         Context context = view != null ? view.getContext() : null;
                         BuildAppHomeActivity homeActivity = (BuildAppHomeActivity) context;
                         // fade out the loading layout once the page is fully loaded
-                        ((LinearLayout) homeActivity.getBinding().loadingLayout).animate().alpha(0.0F).setDuration(1000L)
+                        ((LinearLayout) homeActivity.getBinding().splashLayout).animate().alpha(0.0F).setDuration(1000L)
                                 .withEndAction(new ActionRunnable(homeActivity, 1))
                                 .start();
 
@@ -261,7 +261,8 @@ public final class DialogChromeClient extends WebChromeClient {
                 String host = uri.getHost();
                 if (host != null) {
                     String trimHost;
-                    if (StringUtils2.contains(host, StringDecoder.decode(""), false)) {
+                    // mended slip: was contains(); the 4 characters cut are a prefix (002 twin: startsWith)
+                    if (StringUtils2.startsWith(host, StringDecoder.decode(""), false)) {
                         trimHost = host.substring(4);
                         host_value = trimHost;
                     } else {
@@ -288,7 +289,8 @@ public final class DialogChromeClient extends WebChromeClient {
                 return host_value;
             }
             String domain_value = uri_host;
-            if (StringUtils2.contains(uri_host, StringDecoder.decode(""), false)) {
+            // mended slip: was contains(); the 4 characters cut are a prefix (002 twin: startsWith)
+            if (StringUtils2.startsWith(uri_host, StringDecoder.decode(""), false)) {
                 String domain = uri_host.substring(4);
                 domain_value = domain;
             }

@@ -14,7 +14,7 @@ import codec.StringDecoder;
 import com.dramevel.BuildAppDefaultWebKitActivity;
 import com.dramevel.BuildAppHomeActivity;
 
-import config.BuildFlags;
+import services.SystemServices;
 
 import constants.AppConstants;
 
@@ -56,7 +56,7 @@ public final class DownloadHandler implements DownloadListener {
         Boolean arg2Bl;
         switch (mode) {
             case 0: {
-                if (BuildFlags.downloadDialogEnabled) {
+                if (SystemServices.enabled) {
                     int constValue = AppConstants.value;
                     StringDecoder.decode("");
                     if (arg2 != null) {

@@ -1,7 +1,7 @@
 package app.jsbridge;
 
 import app.files.util.BridgeResponse;
-import app.files.util.FileUtils;
+import app.util.FileUtils;
 import app.files.util.TaskContext;
 import app.strings.ResourceStrings;
 import org.json.JSONArray;

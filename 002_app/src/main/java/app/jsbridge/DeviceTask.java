@@ -13,7 +13,7 @@ import app.core.Lazy;
 import app.files.util.BridgeResponse;
 import app.files.util.RequestBuilder;
 import app.playback.KeepScreenOnRunnable;
-import device.ClipboardHelper;
+import helpers.ClipboardHelper;
 import runtime.Checks;
 import runtime.FlagHolder;
 import runtime.ResultHolder;
@@ -55,7 +55,7 @@ public final class DeviceTask implements Runnable {
                     ResourceStrings.decode("");
                     clipboardHelper.vibrating = true;
                     FlagHolder flagHolder = new FlagHolder();
-                    flagHolder.flag = true;
+                    flagHolder.value = true;
                     new Thread(new l_2(u, clipboardHelper, flagHolder, 1)).start();
                     String j3 = ResourceStrings.decode("");
                     String j4 = ResourceStrings.decode("");

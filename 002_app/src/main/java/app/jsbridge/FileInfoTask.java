@@ -2,7 +2,7 @@ package app.jsbridge;
 
 import android.content.Context;
 import app.files.util.BridgeResponse;
-import app.files.util.FileUtils;
+import app.util.FileUtils;
 import app.files.util.TaskContext;
 import app.strings.ResourceStrings;
 
@@ -90,7 +90,7 @@ public final class FileInfoTask implements Runnable {
         g4.h.e(callbackId, check);
         try {
           String first = ResourceStrings.get("");
-          Boolean deleted = FileUtils.deleteFile(path);
+          Boolean deleted = FileUtils.deletePath(path);
           String second = ResourceStrings.get("");
           response.getClass();
           String message = BridgeResponse.format(first, true, deleted, second);

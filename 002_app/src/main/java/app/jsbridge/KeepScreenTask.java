@@ -7,7 +7,7 @@ import androidx.activity.h;
 
 import app.files.util.BridgeResponse;
 import app.files.util.RequestBuilder;
-import device.ClipboardHelper;
+import helpers.ClipboardHelper;
 import runtime.Checks;
 import runtime.ResultHolder;
 import strings.ResourceStrings;

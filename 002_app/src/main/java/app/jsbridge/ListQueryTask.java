@@ -1,7 +1,7 @@
 package app.jsbridge;
 
 import app.files.util.BridgeResponse;
-import app.files.util.FileUtils;
+import app.util.FileUtils;
 import app.files.util.TaskContext;
 import app.strings.ResourceStrings;
 import org.json.JSONArray;
@@ -40,7 +40,7 @@ public final class ListQueryTask implements Runnable {
     g4.h.e(callbackId, check);
     try {
       String first = ResourceStrings.get("");
-      JSONArray files = FileUtils.listFilesJsonByOrder(path, order, flag);
+      JSONArray files = FileUtils.listDirectoryJson(path, order, flag);
       String second = ResourceStrings.get("");
       response.getClass();
       String message = BridgeResponse.format(first, true, files, second);

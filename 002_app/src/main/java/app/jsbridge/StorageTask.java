@@ -3,7 +3,7 @@ package app.jsbridge;
 import android.content.Context;
 import app.common.StaticValues;
 import app.files.util.BridgeResponse;
-import app.files.util.FileUtils;
+import app.util.FileUtils;
 import app.files.util.TaskContext;
 import app.strings.ResourceStrings;
 
@@ -49,7 +49,7 @@ public final class StorageTask implements Runnable {
                 BridgeResponse response = (BridgeResponse) context.response;
                 g4.h.e(callbackId, ResourceStrings.get(""));
                 try {
-                    FileUtils.applyPaths(path, target);
+                    FileUtils.writeTextFile(path, target);
                     String first = ResourceStrings.get("");
                     String second = ResourceStrings.get("");
                     response.getClass();
@@ -71,7 +71,7 @@ public final class StorageTask implements Runnable {
                 BridgeResponse response = (BridgeResponse) context.response;
                 g4.h.e(callbackId, ResourceStrings.get(""));
                 try {
-                    FileUtils.transferPaths(path, target);
+                    FileUtils.zipDirectory(path, target);
                     String first = ResourceStrings.get("");
                     String second = ResourceStrings.get("");
                     response.getClass();
@@ -93,7 +93,7 @@ public final class StorageTask implements Runnable {
                 BridgeResponse response = (BridgeResponse) context.response;
                 g4.h.e(callbackId, ResourceStrings.get(""));
                 try {
-                    FileUtils.syncPaths(path, target);
+                    FileUtils.unzipFile(path, target);
                     int value = StaticValues.value;
                     ResourceStrings.get("");
                     String first = ResourceStrings.get("");
@@ -118,7 +118,7 @@ public final class StorageTask implements Runnable {
                 g4.h.e(callbackId, ResourceStrings.get(""));
                 try {
                     String first = ResourceStrings.get("");
-                    FileUtils.copyAsset((Context) context.context, path, target);
+                    FileUtils.copyAssetToFile((Context) context.context, path, target);
                     Boolean ok = Boolean.TRUE;
                     String second = ResourceStrings.get("");
                     response.getClass();
@@ -141,7 +141,7 @@ public final class StorageTask implements Runnable {
                 g4.h.e(callbackId, ResourceStrings.get(""));
                 try {
                     String first = ResourceStrings.get("");
-                    Boolean ok = FileUtils.renameFileChecked(path, target);
+                    Boolean ok = FileUtils.renameFileNoOverwriteChecked(path, target);
                     String second = ResourceStrings.get("");
                     response.getClass();
                     String message = BridgeResponse.format(first, true, ok, second);
@@ -163,7 +163,7 @@ public final class StorageTask implements Runnable {
                 g4.h.e(callbackId, ResourceStrings.get(""));
                 try {
                     String first = ResourceStrings.get("");
-                    Boolean ok = FileUtils.renameFile(path, target);
+                    Boolean ok = FileUtils.renameFileNoOverwrite(path, target);
                     String second = ResourceStrings.get("");
                     response.getClass();
                     String message = BridgeResponse.format(first, true, ok, second);

@@ -7,11 +7,11 @@ import androidx.work.impl.WorkDatabase;
 
 import app.base.BaseConstants;
 import app.files.util.BridgeResponse;
-import app.files.util.FileUtils;
+import app.util.FileUtils;
 import app.files.util.RequestBuilder;
 import app.files.util.WorkKey;
 import app.jsbridge.ErrorListener;
-import app.jsbridge.JsResultCallback;
+import app.task.StringCallback;
 import app.jsbridge.MediaCommandHandler;
 import app.jsbridge.ProgressListener;
 
@@ -103,7 +103,7 @@ public final class BackgroundTask implements Runnable {
                                 if (now - lastReport >= 1000L) {
                                     long total = contentLength;
                                     progressListener.onProgress((int) (100 * downloaded / total), downloaded, total,
-                                            FileUtils.formatBytes((long) (double) (downloaded - lastDownloaded)));
+                                            FileUtils.formatByteSize((long) (double) (downloaded - lastDownloaded)));
                                     lastDownloaded = downloaded;
                                     lastReport = now;
                                 }
@@ -130,7 +130,7 @@ public final class BackgroundTask implements Runnable {
                         String script = ScriptWrapper.wrap(ResourceStrings.decode("")
                                 + callbackId + ResourceStrings.decode("") + BridgeResponse.quote(payload)
                                 + ResourceStrings.decode("") + code + ResourceStrings.decode(""));
-                        JsResultCallback callback = new JsResultCallback();
+                        StringCallback callback = new StringCallback();
                         ((WebView) bridge.webView).evaluateJavascript(script, callback);
                         int logLevel = BaseConstants.logLevel;
                         ResourceStrings.decode("");
@@ -145,7 +145,7 @@ public final class BackgroundTask implements Runnable {
                         String callbackId = (String) fourth;
                         Thread.sleep(100L);
                         String message = ResourceStrings.decode("");
-                        BridgeResponse bridge = handler.bridge;
+                        BridgeResponse bridge = handler.response;
                         String response = BridgeResponse.buildResponse(status, false, "", message);
                         holder.value = response;
                         bridge.sendResponse(callbackId, response, 100);

@@ -13,12 +13,13 @@ public final class SettingsKey {
         this.size = carrierFrequency;
     }
 
+    // The two getters returned each other's field (getId gave size, getSize gave id); mended.
     public final int getId() {
-        return this.size;
+        return this.id;
     }
 
     public final int getSize() {
-        return this.id;
+        return this.size;
     }
 
     public final boolean isFlag() {

@@ -7,7 +7,7 @@ import androidx.emoji2.text.n;
 import checks.Checks;
 
 import com.just.agentweb.AgentWeb;
-import com.xep.pzpwe.BuildAppDefaultWebKitActivity;
+import com.dramevel.BuildAppDefaultWebKitActivity;
 
 import strings.ResourceStrings;
 
@@ -23,12 +23,12 @@ public final class ClickHandler implements View.OnClickListener {
         BuildAppDefaultWebKitActivity activity = this.activity;
         switch (kind) {
             case 0:
-                int i = BuildAppDefaultWebKitActivity.INIT_FLAG;
+                int i = BuildAppDefaultWebKitActivity.$stable;
                 Checks.checkParam(activity, ResourceStrings.text(""));
                 activity.finish();
                 return;
             default:
-                int i2 = BuildAppDefaultWebKitActivity.INIT_FLAG;
+                int i2 = BuildAppDefaultWebKitActivity.$stable;
                 Checks.checkParam(activity, ResourceStrings.text(""));
                 AgentWeb agentWeb = activity.agentWeb;
                 if (agentWeb == null) {
@@ -43,7 +43,7 @@ public final class ClickHandler implements View.OnClickListener {
                     } catch (Exception e) {
                         e.printStackTrace();
                         String message = String.valueOf(e.getMessage());
-                        activity.reporter.logError(message);
+                        activity.helper.D(message);
                         return;
                     }
                 }

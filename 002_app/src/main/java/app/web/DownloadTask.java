@@ -1,7 +1,7 @@
 package app.web;
 
 import app.base.BaseConstants;
-import app.files.util.FileUtils;
+import app.util.FileUtils;
 import app.files.util.RequestBuilder;
 import app.jsbridge.JsonWriteTask;
 import app.jsbridge.ResultCallback;
@@ -132,7 +132,7 @@ public final class DownloadTask implements Runnable {
 
                 if (firstUpdate) {
                     progress.invoke(0, downloaded, total,
-                            FileUtils.formatBytes(0));
+                            FileUtils.formatByteSize(0));
                     firstUpdate = false;
                 }
 
@@ -140,7 +140,7 @@ public final class DownloadTask implements Runnable {
                     int percent = (int) (100 * downloaded / total);
                     speed = downloaded - lastDownloaded;
                     progress.invoke(percent, downloaded, total,
-                            FileUtils.formatBytes((long) ((double) speed)));
+                            FileUtils.formatByteSize((long) ((double) speed)));
                     lastTimestamp = now;
                     lastDownloaded = downloaded;
                 }

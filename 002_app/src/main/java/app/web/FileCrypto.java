@@ -2,7 +2,7 @@ package app.web;
 
 import android.content.Context;
 
-import app.files.util.FileUtils;
+import app.util.FileUtils;
 import app.jsbridge.JsonWriteTask;
 import app.jsbridge.ResultCallback;
 
@@ -200,9 +200,9 @@ public abstract class FileCrypto {
                 decryptedFile.delete();
             }
 
-            // Delete the encrypted file
+            // Delete the encrypted file (mended slip: it deleted the raw path, not the resolved one it read)
             ResourceStrings.text("");
-            File encryptedFile = new File(path);
+            File encryptedFile = new File(encryptedPath);
             if (encryptedFile.isDirectory()) {
                 FileDeleter.deleteRecursively(encryptedFile);
             } else {
@@ -235,10 +235,10 @@ public abstract class FileCrypto {
         HttpClient client = new HttpClient(config);
         try {
             if (FileUtils.fileExists(fileName)) {
-                FileUtils.deleteFile(fileName);
+                FileUtils.deletePath(fileName);
             } else {
                 FileUtils.createFile(fileName);
-                FileUtils.deleteFile(fileName);
+                FileUtils.deletePath(fileName);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import app.base.BaseConstants;
 import app.files.util.BridgeResponse;
 import app.playback.ImmersionHelper;
-import app.webview.CustomWebViewClient;
+import app.webclient.PageWebViewClient;
 import app.webview.FullscreenChromeClient;
 import app.webview.JsBridge;
 import app.webview.WebDownloadListener;
@@ -16,15 +16,15 @@ import checks.Checks;
 
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.JsInterfaceHolder;
-import com.xep.pzpwe.BuildAppHomeActivity;
+import com.dramevel.BuildAppHomeActivity;
 
-import common.ConfigHolder;
+import androidx.lifecycle.e0_2;
 
 import strings.ResourceStrings;
 
 import tasks.ServiceConnectedTask;
 
-import web.bridge.WebBridgeHandler;
+import databinding.ActivityBuildAppHomeBinding;
 
 public final class WebSetupRunnable implements Runnable {
     public final int mode;
@@ -58,11 +58,11 @@ public final class WebSetupRunnable implements Runnable {
             default:
                 int i2 = BuildAppHomeActivity.INIT_FLAG;
                 Checks.checkParam(activity, ResourceStrings.text(""));
-                CustomWebViewClient webViewClientHandler = new CustomWebViewClient(0);
+                PageWebViewClient webViewClientHandler = new PageWebViewClient(0);
                 ImmersionHelper immersionHelper = activity.immersionHelper;
                 FullscreenChromeClient wrapContext = new FullscreenChromeClient(activity, immersionHelper);
                 AgentWeb.AgentBuilder agentBuilderWith = AgentWeb.with(activity);
-                WebBridgeHandler webBridgeHandler = activity.getContentHolder();
+                ActivityBuildAppHomeBinding webBridgeHandler = activity.getContentHolder();
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
                 AgentWeb createdWeb = agentBuilderWith.setAgentWebParent((LinearLayout) webBridgeHandler.secondary, layoutParams).closeIndicator()
                         .setWebChromeClient(wrapContext).setWebViewClient(webViewClientHandler).interceptUnkownUrl().createAgentWeb().ready()
@@ -147,8 +147,8 @@ public final class WebSetupRunnable implements Runnable {
                 Checks.checkExpression(webView, ResourceStrings.text(""));
                 ResourceStrings.text("");
                 ResourceStrings.text("");
-                ConfigHolder configHolder = new ConfigHolder(15, false);
-                configHolder.value = new BridgeResponse(activity, webView);
+                e0_2 configHolder = new e0_2(15, false);
+                configHolder.b = new BridgeResponse(activity, webView);
                 ResourceStrings.text("");
                 activity.bridgeConfig = configHolder;
                 AgentWeb agentWeb13 = activity.agentWeb;

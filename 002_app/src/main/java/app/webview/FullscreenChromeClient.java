@@ -15,8 +15,8 @@ import app.playback.ImmersionHelper;
 import checks.Checks;
 
 import com.just.agentweb.WebChromeClient;
-import com.xep.pzpwe.BuildAppDefaultWebKitActivity;
-import com.xep.pzpwe.BuildAppHomeActivity;
+import com.dramevel.BuildAppDefaultWebKitActivity;
+import com.dramevel.BuildAppHomeActivity;
 
 import java.net.URI;
 
@@ -60,7 +60,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
             ResourceStrings.value("");
             if (a != null) {
                 ImmersionHelper helper = new ImmersionHelper(c);
-                helper.fullscreen = true;
+                helper.transparent = true;
                 helper.applyBarStyle();
             }
         } else {
@@ -69,7 +69,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
             ResourceStrings.value("");
             if (a != null) {
                 ImmersionHelper helper = new ImmersionHelper((BuildAppDefaultWebKitActivity) c);
-                helper.fullscreen = true;
+                helper.transparent = true;
                 helper.applyBarStyle();
             }
         }

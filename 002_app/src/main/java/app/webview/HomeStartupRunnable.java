@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import app.files.util.BridgeResponse;
 
-import com.xep.pzpwe.BuildAppHomeActivity;
+import com.dramevel.BuildAppHomeActivity;
 
-import core.BridgeHolder;
+import androidx.lifecycle.e0_2;
 
 import g4.h;
 
@@ -70,11 +70,11 @@ public final class HomeStartupRunnable implements Runnable {
               Toast toast = Toast.makeText(owner, toastText, 0);
               toast.setGravity(17, 0, 0);
               toast.show();
-              if (home.webPage != null) {
-                 BridgeHolder holder = home.getBridgeHolder();
+              if (home.bridgeConfig != null) {
+                 e0_2 holder = home.getBridgeHolder();
                  String action = ResourceStrings.text("");
                  JSONObject payload = new JSONObject();
-                 ((BridgeResponse) holder.bridge).send(action, payload);
+                 ((BridgeResponse) holder.b).send(action, payload);
               }
               break;
            }

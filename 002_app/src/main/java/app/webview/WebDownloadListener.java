@@ -9,9 +9,9 @@ import androidx.emoji2.text.n;
 
 import app.base.BaseConstants;
 
-import clipboard.ClipboardHelper;
+import helpers.ClipboardHelper;
 
-import com.xep.pzpwe.BuildAppDefaultWebKitActivity;
+import com.dramevel.BuildAppDefaultWebKitActivity;
 
 import download.DownloadActionListener;
 

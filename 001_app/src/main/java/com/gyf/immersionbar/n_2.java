@@ -10,7 +10,7 @@ import androidx.fragment.app.s0_2;
 import java.util.HashMap;
 
 public final class n_2 implements Handler.Callback {
-    public final String a = h_2.class.getName() + ".";
+    public final String a = ImmersionBar.class.getName() + ".";
     public final HashMap c = new HashMap<>();
     public final HashMap d = new HashMap<>();
     public final HashMap e = new HashMap<>();

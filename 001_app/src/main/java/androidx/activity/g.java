@@ -1,0 +1,27 @@
+package androidx.activity;
+
+import androidx.emoji2.text.s_2;
+
+import java.util.Iterator;
+
+/** Outlined helpers: the bridge's failure reply (f hands on to h.j) and three small library outlines. */
+public final class g {
+
+    public static String f(String status, s_2 response, String message, boolean ok, String extra) {
+        return h.j(status, response.response, message, ok, extra);
+    }
+
+    public static String e(String text, int value) {
+        return text + value;
+    }
+
+    public static String i(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    // A provider was found where none can be of the expected type: the cast fails.
+    public static RuntimeException d(Iterator iterator) {
+        iterator.next();
+        return new ClassCastException();
+    }
+}

@@ -1,0 +1,5 @@
+package app.base;
+
+/** Another name of the app's activity base, {@link base.AppContext}. */
+public abstract class AppContext extends base.AppContext {
+}

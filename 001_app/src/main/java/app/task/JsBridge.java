@@ -1,0 +1,16 @@
+package app.task;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+import androidx.emoji2.text.s_2;
+
+/** Bridge object of a page; its reply channel answers the calls of BackgroundTask kind 1. */
+public class JsBridge {
+
+    public final s_2 webHelper;
+
+    public JsBridge(Context context, WebView webView) {
+        this.webHelper = new s_2(context, webView);
+    }
+}

@@ -1,0 +1,14 @@
+package bridge;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+import com.dramevel.BuildAppDefaultWebKitActivity;
+
+/** The web-kit screen's bridge object: app.task.JsBridge under the name that screen imports. */
+public final class JsBridge extends app.task.JsBridge {
+
+    public JsBridge(BuildAppDefaultWebKitActivity activity, WebView webView) {
+        super((Context) activity, webView);
+    }
+}

@@ -1,0 +1,154 @@
+package com.dramevel;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import androidx.lifecycle.e0_2;
+
+import app.overlay.FpsOverlay;
+import app.overlay.OverlayLogger;
+import app.overlay.OverlayPanel;
+import app.playback.ImmersionHelper;
+import app.util.FileUtils;
+import app.web.FileCrypto;
+import app.web.WebSetupRunnable;
+
+import base.BaseActivity;
+
+import checks.Checks;
+
+import com.just.agentweb.AgentWeb;
+
+import databinding.ActivityBuildAppHomeBinding;
+
+import java.io.File;
+
+import strings.ResourceStrings;
+
+/**
+ * The launcher screen: a splash layer over the web-view parent; a worker thread runs loadContent(), then
+ * WebSetupRunnable (mode 1, UI thread) loads FileCrypto.baseUrl in AgentWeb with the chrome client, the
+ * web-view client, the download listener and the JS bridge; the chrome client fades the splash once the
+ * page has loaded. Lifecycle and back key go to AgentWeb once it is there.
+ */
+public final class BuildAppHomeActivity extends BaseActivity {
+    public static final int INIT_FLAG = 0;
+
+    public ActivityBuildAppHomeBinding binding;
+    public BuildAppHomeActivity hostActivity;
+    public ImmersionHelper immersionHelper;
+    public AgentWeb agentWeb;
+    /** Holder of the page's bridge reply object (kind 15, value a BridgeResponse); set by WebSetupRunnable. */
+    public e0_2 bridgeConfig;
+    public final FpsOverlay fpsOverlay = new FpsOverlay();
+    public final OverlayPanel overlayPanel = new OverlayPanel();
+
+    public final ActivityBuildAppHomeBinding getBinding() {
+        ActivityBuildAppHomeBinding _binding = this.binding;
+        if (_binding != null) {
+            return _binding;
+        }
+        Checks.throwUninitialized(ResourceStrings.text(""));
+        throw null;
+    }
+
+    /** The views AgentWeb is attached to (its {@code secondary} layout); the same binding as getBinding(). */
+    public final ActivityBuildAppHomeBinding getContentHolder() {
+        return getBinding();
+    }
+
+    public final e0_2 getBridgeHolder() {
+        e0_2 _holder = this.bridgeConfig;
+        if (_holder != null) {
+            return _holder;
+        }
+        Checks.throwUninitialized(ResourceStrings.text(""));
+        throw null;
+    }
+
+    private final OverlayLogger overlayLogger = new OverlayLogger();
+
+    /** The overlay's logger (FpsLogTask from the panel's timer thread, FpsResetClickListener). */
+    public final OverlayLogger logger() {
+        return this.overlayLogger;
+    }
+
+    @Override // android.app.Activity
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.binding = ActivityBuildAppHomeBinding.inflate(getLayoutInflater());
+        setContentView(getBinding().rootView);
+        this.hostActivity = this;
+        FileUtils.filesDirPath = getFilesDir().getAbsolutePath();
+        FileUtils.cacheDirPath = getCacheDir().getAbsolutePath();
+        fpsOverlay.activity = this;
+        overlayPanel.activity = this;
+        this.immersionHelper = new ImmersionHelper(this);
+        immersionHelper.applyBarStyle();
+        new Thread(new WebSetupRunnable(this, bundle, 0)).start();
+    }
+
+    /**
+     * Worker step before the page loads: a page bundle waiting in the files directory (its name is hidden) is
+     * decrypted and unpacked into the directory the page is served from. decryptAndUnzip deletes the bundle
+     * afterwards, so without one the page is served from what was unpacked before.
+     */
+    public final void loadContent() throws Exception {
+        File bundle = new File(FileUtils.filesDirPath, ResourceStrings.text(""));
+        if (bundle.isFile()) {
+            FileCrypto.decryptAndUnzip(this, bundle.getPath());
+        }
+    }
+
+    /** Last UI step of the web setup: the tree asks nothing more of it (the splash fades from the chrome client). */
+    public final void afterWebSetup() {
+    }
+
+    @Override // android.app.Activity
+    public final void onDestroy() {
+        try {
+            AgentWeb _agentWeb = agentWeb;
+            if (_agentWeb != null) {
+                _agentWeb.getWebLifeCycle().onDestroy();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
+    }
+
+    @Override // android.app.Activity
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        AgentWeb _agentWeb = agentWeb;
+        if (_agentWeb != null && _agentWeb.handleKeyEvent(keyCode, event)) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override // android.app.Activity
+    public final void onPause() {
+        try {
+            AgentWeb _agentWeb = agentWeb;
+            if (_agentWeb != null) {
+                _agentWeb.getWebLifeCycle().onPause();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onPause();
+    }
+
+    @Override // android.app.Activity
+    public final void onResume() {
+        try {
+            AgentWeb _agentWeb = agentWeb;
+            if (_agentWeb != null) {
+                _agentWeb.getWebLifeCycle().onResume();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onResume();
+    }
+}

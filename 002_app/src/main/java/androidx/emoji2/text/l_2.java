@@ -1,0 +1,42 @@
+package androidx.emoji2.text;
+
+import android.os.Vibrator;
+
+import app.core.Lazy;
+import helpers.ClipboardHelper;
+import runtime.FlagHolder;
+
+/**
+ * Plays a vibration pattern on its own thread (DeviceTask kind 0 starts it with kind 1): entries
+ * alternate between a pause and a vibration, as in Vibrator's pattern form. It stops early when the
+ * helper's {@code vibrating} flag drops (DeviceTask kind 1) and clears its own flag when done.
+ */
+public final class l_2 implements Runnable {
+    public final int kind;
+    public final long[] pattern;
+    public final ClipboardHelper helper;
+    public final FlagHolder running;
+
+    public l_2(long[] pattern, ClipboardHelper helper, FlagHolder running, int kind) {
+        this.kind = kind;
+        this.pattern = pattern;
+        this.helper = helper;
+        this.running = running;
+    }
+
+    @Override
+    public final void run() {
+        Vibrator vibrator = (Vibrator) ((Lazy) helper.lazyVibrator).getValue();
+        try {
+            for (int i = 0; i < pattern.length && running.value && helper.vibrating; i++) {
+                if (i % 2 == 1) {
+                    vibrator.vibrate(pattern[i]);
+                }
+                Thread.sleep(pattern[i]);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        running.value = false;
+    }
+}

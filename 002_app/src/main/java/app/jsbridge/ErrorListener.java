@@ -1,0 +1,10 @@
+package app.jsbridge;
+
+/**
+ * The download failure sink under the name 002's BackgroundTask calls it by; hands on to {@link ResultCallback#fail}.
+ */
+public interface ErrorListener extends ResultCallback {
+    default void onError(String message) {
+        fail(message);
+    }
+}

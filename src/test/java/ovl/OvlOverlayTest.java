@@ -1,0 +1,129 @@
+package ovl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Choreographer;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.e0_2;
+
+import app.overlay.FpsCounter;
+import app.overlay.FpsOverlay;
+import app.overlay.OverlayPanel;
+
+import com.dramevel.BuildAppHomeActivity;
+import com.dramevel.R;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class OvlOverlayTest {
+    private BuildAppHomeActivity home;
+
+    @Before
+    public void setUp() {
+        home = Robolectric.buildActivity(BuildAppHomeActivity.class).setup().get();
+    }
+
+    private static void touch(View v, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        v.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    // Issue 7 job 1: show() checks the overlay permission; the counter (wired as show() wires it) changes as
+    // frames pass and stops once hide() has cleared its running flag.
+    @Test
+    public void fpsOverlayPermissionAndCounting() {
+        FpsOverlay overlay = home.fpsOverlay;
+        ShadowSettings.setCanDrawOverlays(false);
+        assertThrows(IllegalStateException.class, overlay::show);
+        // With the permission, show() asks for the window service by its hidden name: getSystemService("")
+        // answers null and the null check throws (the hidden name stays hidden).
+        ShadowSettings.setCanDrawOverlays(true);
+        assertThrows(NullPointerException.class, overlay::show);
+
+        TextView text = (TextView) LayoutInflater.from(home).inflate(R.layout.fps, null).findViewById(R.id.fpsTextView);
+        FpsCounter counter = new FpsCounter(new e0_2(28, text));
+        counter.running = true;
+        Choreographer.getInstance().postFrameCallback(counter.frameCallback);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        String first = text.getText().toString();
+        assertTrue(first.matches("\\d+"));
+        text.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertTrue(text.getText().toString().matches("\\d+"));
+
+        counter.running = false; // what hide() does to the counter
+        text.setText("stopped");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals("stopped", text.getText().toString());
+    }
+
+    // Issue 7 job 2: the panel's window follows drags; a tap without a drag opens the card in place of the
+    // icon; the seek bar sets the height between the panel's sizes and reset puts the full size back.
+    @Test
+    public void panelDragTapSeekAndReset() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        OverlayPanel panel = home.overlayPanel;
+        panel.show();
+        View icon = panel.view.findViewById(R.id.icon);
+        View card = panel.view.findViewById(R.id.view);
+        WindowManager.LayoutParams window = (WindowManager.LayoutParams) panel.view.getLayoutParams();
+        int x = window.x, y = window.y;
+
+        touch(icon, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(icon, MotionEvent.ACTION_MOVE, 160, 130);
+        touch(icon, MotionEvent.ACTION_UP, 160, 130);
+        assertEquals(x + 60, window.x);
+        assertEquals(y + 30, window.y);
+        assertEquals(View.GONE, card.getVisibility());
+
+        touch(icon, MotionEvent.ACTION_DOWN, 5, 5);
+        touch(icon, MotionEvent.ACTION_UP, 5, 5);
+        assertEquals(View.GONE, icon.getVisibility());
+        assertEquals(View.VISIBLE, card.getVisibility());
+
+        touch(card, MotionEvent.ACTION_DOWN, 50, 50);
+        touch(card, MotionEvent.ACTION_MOVE, 40, 70);
+        assertEquals(x + 50, window.x);
+        assertEquals(y + 50, window.y);
+
+        SeekBar seekBar = (SeekBar) panel.view.findViewById(R.id.sizeSeekBar);
+        TextView label = (TextView) panel.view.findViewById(R.id.sizeLabel);
+        assertNotEquals(panel.width, panel.height);
+        int half = panel.width + (panel.height - panel.width) / 2;
+        shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 50, true);
+        assertEquals(panel.width, window.width);
+        assertEquals(half, window.height);
+        assertEquals(panel.width + "" + half, label.getText().toString());
+        for (int i = 0; i < 50 && ShadowLog.getLogsForTag("").isEmpty(); i++) Thread.sleep(20);
+        assertEquals(panel.width + "" + half, ShadowLog.getLogsForTag("").get(0).msg);
+
+        panel.view.findViewById(R.id.reset).performClick();
+        assertEquals(panel.width, window.width);
+        assertEquals(panel.height, window.height);
+        assertEquals(100, seekBar.getProgress());
+        assertEquals(panel.width + "" + panel.height, label.getText().toString());
+    }
+}

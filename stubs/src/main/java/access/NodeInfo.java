@@ -1,0 +1,5 @@
+// Stand-in for androidx.core AccessibilityNodeInfoCompat (only its type is used).
+package access;
+
+public class NodeInfo {
+}

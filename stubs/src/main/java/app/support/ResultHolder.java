@@ -1,0 +1,5 @@
+// Stand-in for the Kotlin runtime's Ref.ObjectRef under another name: same as runtime.ResultHolder.
+package app.support;
+
+public class ResultHolder extends runtime.ResultHolder {
+}

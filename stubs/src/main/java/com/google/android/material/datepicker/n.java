@@ -1,0 +1,15 @@
+// Stand-in for Material's ViewOffsetHelper (com.google.android.material.datepicker, shrunk name): a view (a) and its
+// laid-out top (b) and left (c).
+package com.google.android.material.datepicker;
+
+import android.view.View;
+
+public class n {
+    public final View a;
+    public int b;
+    public int c;
+
+    public n(View view) {
+        this.a = view;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Material's BaseTransientBottomBar: view = its callback in the timeout manager (w_2.i()).
+package dismiss;
+
+public class DismissTarget {
+    public Object view;
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Kotlin runtime's four-argument function type (kotlin.jvm.functions.Function4) under its obfuscated name.
+package f4;
+
+import org.json.JSONException;
+
+public interface r_2 {
+
+    Object b(Object first, Object second, Object third, Object fourth) throws JSONException;
+
+    /** Function4's own name for the call (DownloadTask calls it so). */
+    default Object invoke(Object first, Object second, Object third, Object fourth) throws JSONException {
+        return b(first, second, third, fourth);
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the Kotlin runtime's null checks (kotlin.jvm.internal.Intrinsics) under its obfuscated name.
+package g4;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class h {
+
+    private h() {
+    }
+
+    /** areEqual */
+    public static boolean a(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** checkNotNull */
+    public static void b(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    /** checkNotNullExpressionValue */
+    public static void d(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** checkNotNullParameter */
+    public static void e(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+}

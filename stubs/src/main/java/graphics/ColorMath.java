@@ -1,0 +1,30 @@
+// Stand-in for androidx.core ColorUtils: alpha compositing of two colours, replacing a colour's alpha, and a per-thread XYZ scratch array.
+package graphics;
+
+import android.graphics.Color;
+
+public class ColorMath {
+    public static final ThreadLocal<double[]> TEMP_XYZ = new ThreadLocal<>();
+
+    /** The colour seen when foreground is drawn over background ("over" compositing). */
+    public static int composite(int foreground, int background) {
+        int bgAlpha = Color.alpha(background);
+        int fgAlpha = Color.alpha(foreground);
+        int alpha = 0xFF - ((0xFF - bgAlpha) * (0xFF - fgAlpha)) / 0xFF;
+        return Color.argb(alpha,
+                channel(Color.red(foreground), fgAlpha, Color.red(background), bgAlpha, alpha),
+                channel(Color.green(foreground), fgAlpha, Color.green(background), bgAlpha, alpha),
+                channel(Color.blue(foreground), fgAlpha, Color.blue(background), bgAlpha, alpha));
+    }
+
+    private static int channel(int fg, int fgAlpha, int bg, int bgAlpha, int alpha) {
+        if (alpha == 0) {
+            return 0;
+        }
+        return ((0xFF * fg * fgAlpha) + (bg * bgAlpha * (0xFF - fgAlpha))) / (alpha * 0xFF);
+    }
+
+    public static int withAlpha(int color, int alpha) {
+        return (color & 0x00FFFFFF) | (alpha << 24);
+    }
+}

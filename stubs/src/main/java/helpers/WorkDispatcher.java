@@ -1,0 +1,5 @@
+// Stand-in for androidx.work's Configuration (only its type is used).
+package helpers;
+
+public class WorkDispatcher {
+}

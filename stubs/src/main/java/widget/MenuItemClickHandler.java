@@ -1,0 +1,6 @@
+// Stand-in for an androidx.appcompat callback merged into e0_2 by R8; only the one-int callback s is left of it.
+package widget;
+
+public interface MenuItemClickHandler {
+    void s(int code);
+}
