@@ -23,12 +23,10 @@ import strings.ResourceStrings;
  * Bridge handler of the intent commands (kind 2: ActionTask through the context holder in
  * {@code registry}) and of the download commands (kind 3: FileCrypto.startDownload, progress to the
  * page through JsonWriteTask). Replies go through {@code delegate}; {@code primary} is the context.
- * The home screen's content holder uses the same class ({@code secondary}: the page's parent).
  */
 public class WebBridgeHandler {
     public int kind;
     public Object primary;
-    public Object secondary;
     public Object delegate;
     public Object registry;
     public String url;

@@ -10,15 +10,14 @@ import runtime.FlagHolder;
  * Plays a vibration pattern on its own thread (DeviceTask kind 0 starts it with kind 1): entries
  * alternate between a pause and a vibration, as in Vibrator's pattern form. It stops early when the
  * helper's {@code vibrating} flag drops (DeviceTask kind 1) and clears its own flag when done.
+ * The kind (an R8-merged class's selector) has no other role in the tree.
  */
 public final class l_2 implements Runnable {
-    public final int kind;
     public final long[] pattern;
     public final ClipboardHelper helper;
     public final FlagHolder running;
 
     public l_2(long[] pattern, ClipboardHelper helper, FlagHolder running, int kind) {
-        this.kind = kind;
         this.pattern = pattern;
         this.helper = helper;
         this.running = running;

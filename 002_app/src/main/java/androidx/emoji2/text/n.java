@@ -13,11 +13,9 @@ import strings.ResourceStrings;
  * picks nothing else in this role.
  */
 public class n {
-    public final int kind;
     public final Context a;
 
     public n(Context context, int kind) {
-        this.kind = kind;
         this.a = context;
     }
 
