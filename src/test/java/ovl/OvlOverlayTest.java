@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -65,6 +66,7 @@ public class OvlOverlayTest {
 
         TextView text = (TextView) LayoutInflater.from(home).inflate(R.layout.fps, null).findViewById(R.id.fpsTextView);
         FpsCounter counter = new FpsCounter(new e0_2(28, text));
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         counter.running = true;
         Choreographer.getInstance().postFrameCallback(counter.frameCallback);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
