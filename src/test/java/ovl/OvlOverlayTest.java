@@ -6,9 +6,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
-import android.view.Choreographer;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,14 +23,11 @@ import app.overlay.OverlayPanel;
 import com.dramevel.BuildAppHomeActivity;
 import com.dramevel.R;
 
-import java.time.Duration;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -66,19 +61,18 @@ public class OvlOverlayTest {
 
         TextView text = (TextView) LayoutInflater.from(home).inflate(R.layout.fps, null).findViewById(R.id.fpsTextView);
         FpsCounter counter = new FpsCounter(new e0_2(28, text));
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         counter.running = true;
-        Choreographer.getInstance().postFrameCallback(counter.frameCallback);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        String first = text.getText().toString();
-        assertTrue(first.matches("\\d+"));
-        text.setText("");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        assertTrue(text.getText().toString().matches("\\d+"));
+        long start = 1_000_000_000L, frame = 16_000_000L;
+        for (int i = 0; i <= 31; i++) counter.frameCallback.doFrame(start + i * frame);
+        assertEquals("", text.getText().toString()); // under half a second: still counting
+        counter.frameCallback.doFrame(start + 32 * frame);
+        // 32 frames counted in 512 ms: 62.5 fps rounds to 63, shown one step up or down
+        assertTrue(text.getText().toString().matches("62|64"));
+        assertEquals(0, counter.frameCount);
 
         counter.running = false; // what hide() does to the counter
         text.setText("stopped");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        for (int i = 33; i <= 80; i++) counter.frameCallback.doFrame(start + i * frame);
         assertEquals("stopped", text.getText().toString());
     }
 
