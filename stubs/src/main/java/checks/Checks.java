@@ -3,9 +3,9 @@ package checks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Checks {
+public class Checks {
 
-    private Checks() {
+    protected Checks() {
     }
 
     public static void checkParameterNotNull(Object value, String paramName) {
