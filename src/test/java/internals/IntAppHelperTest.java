@@ -27,11 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
-
-import runtime.CallbackFlag;
 
 // Issue 8 job 1: e0_2's app helpers as the web-kit screen holds them (its `helper` field).
 @RunWith(RobolectricTestRunner.class)
@@ -75,22 +75,25 @@ public class IntAppHelperTest {
         // the connectivity service's name is hidden: getSystemService("") answers null and A() fails there
         assertThrows(NullPointerException.class, helper::A);
 
-        // the callback A() registers sets the flag it answers when a VPN network comes up
+        // with the service answering that name, A() registers its callback and answers its flag (no VPN yet)
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        Network network = ShadowNetwork.newInstance(7);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_VPN);
-        shadowOf(cm).setNetworkCapabilities(network, caps);
-        CallbackFlag flag = new CallbackFlag();
-        new VpnNetworkCallback(cm, flag).onAvailable(network);
-        assertTrue(flag.getState());
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", cm);
+        assertFalse(helper.A());
+        VpnNetworkCallback callback = (VpnNetworkCallback) shadowOf(cm).getNetworkCallbacks().iterator().next();
 
+        // the flag is set when a VPN network comes up, not for Wi-Fi
         Network wifi = ShadowNetwork.newInstance(8);
         NetworkCapabilities wifiCaps = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifiCaps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(wifi, wifiCaps);
-        CallbackFlag other = new CallbackFlag();
-        new VpnNetworkCallback(cm, other).onAvailable(wifi);
-        assertFalse(other.getState());
+        callback.onAvailable(wifi);
+        assertFalse(callback.vpnState.value);
+
+        Network network = ShadowNetwork.newInstance(7);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_VPN);
+        shadowOf(cm).setNetworkCapabilities(network, caps);
+        callback.onAvailable(network);
+        assertTrue(callback.vpnState.value);
     }
 }

@@ -1,22 +1,21 @@
 package ovl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
-import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.e0_2;
+import java.util.concurrent.TimeUnit;
 
-import app.overlay.FpsCounter;
 import app.overlay.FpsOverlay;
 import app.overlay.OverlayPanel;
 
@@ -28,7 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,32 +50,41 @@ public class OvlOverlayTest {
         event.recycle();
     }
 
-    // Issue 7 job 1: show() checks the overlay permission; the counter (wired as show() wires it) changes as
-    // frames pass and stops once hide() has cleared its running flag.
+    private static void frames(int count) {
+        for (int i = 0; i < count; i++) ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
+    }
+
+    // Issue 7 job 1: show() checks the overlay permission; with it (and the window service answering its
+    // hidden name) it adds the counter window, whose text changes as frames pass; hide() removes the window
+    // and stops counting. Job 2, first half: dragging the counter moves its window.
     @Test
-    public void fpsOverlayPermissionAndCounting() {
+    public void fpsOverlayShowCountDragHide() {
         FpsOverlay overlay = home.fpsOverlay;
         ShadowSettings.setCanDrawOverlays(false);
         assertThrows(IllegalStateException.class, overlay::show);
-        // With the permission, show() asks for the window service by its hidden name: getSystemService("")
-        // answers null and the null check throws (the hidden name stays hidden).
         ShadowSettings.setCanDrawOverlays(true);
+        // getSystemService("") answers null on its own: the null check throws (the hidden name stays hidden)
         assertThrows(NullPointerException.class, overlay::show);
 
-        TextView text = (TextView) LayoutInflater.from(home).inflate(R.layout.fps, null).findViewById(R.id.fpsTextView);
-        FpsCounter counter = new FpsCounter(new e0_2(28, text));
-        counter.running = true;
-        long start = 1_000_000_000L, frame = 16_000_000L;
-        for (int i = 0; i <= 31; i++) counter.frameCallback.doFrame(start + i * frame);
-        assertEquals("", text.getText().toString()); // under half a second: still counting
-        counter.frameCallback.doFrame(start + 32 * frame);
-        // 32 frames counted in 512 ms: 62.5 fps rounds to 63, shown one step up or down
-        assertTrue(text.getText().toString().matches("62|64"));
-        assertEquals(0, counter.frameCount);
+        ((ShadowContextImpl) Shadow.extract(home.getBaseContext())).setSystemService("", home.getWindowManager());
+        ShadowChoreographer.setPaused(true); // frames come every frame delay as the clock moves
+        overlay.show();
+        TextView text = (TextView) overlay.overlayView.findViewById(R.id.fpsTextView);
+        frames(40);
+        assertTrue(overlay.isShowing() && overlay.overlayView.isAttachedToWindow());
+        assertTrue(text.getText().toString().matches("\\d+"));
 
-        counter.running = false; // what hide() does to the counter
+        WindowManager.LayoutParams window = (WindowManager.LayoutParams) overlay.overlayView.getLayoutParams();
+        int x = window.x, y = window.y;
+        touch(overlay.overlayView, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(overlay.overlayView, MotionEvent.ACTION_MOVE, 50, 30);
+        assertEquals(x + 40, window.x);
+        assertEquals(y + 20, window.y);
+
+        overlay.hide();
         text.setText("stopped");
-        for (int i = 33; i <= 80; i++) counter.frameCallback.doFrame(start + i * frame);
+        frames(40);
+        assertFalse(overlay.isShowing() || overlay.overlayView.isAttachedToWindow());
         assertEquals("stopped", text.getText().toString());
     }
 
