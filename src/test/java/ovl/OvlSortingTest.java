@@ -42,12 +42,13 @@ public class OvlSortingTest {
         return sb.toString().trim();
     }
 
-    // Issue 8 job 2: the three modes of SortComparator (FileUtils' type sort uses modes 0 and 1).
+    // Issue 8 job 2: the three modes of SortComparator; FileUtils' type sort gives modes 1 (ascending) and 0
+    // (descending) a NameComparator(1), the reverse order.
     @Test
     public void sortComparatorModes() {
         File b = new File("/x/b.txt"), c = new File("/x/c.log"), a = new File("/y/a.txt");
-        assertEquals("a.txt b.txt c.log", names(sorted(new SortComparator(0, new NameComparator(1)), b, c, a)));
-        assertEquals("c.log b.txt a.txt", names(sorted(new SortComparator(1, new NameComparator(1)), b, c, a)));
+        assertEquals("a.txt b.txt c.log", names(sorted(new SortComparator(1, new NameComparator(1)), b, c, a)));
+        assertEquals("c.log b.txt a.txt", names(sorted(new SortComparator(0, new NameComparator(1)), b, c, a)));
 
         Context ctx = RuntimeEnvironment.getApplication();
         MaterialButtonToggleGroup group = new MaterialButtonToggleGroup(ctx, null);

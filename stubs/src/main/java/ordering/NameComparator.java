@@ -1,4 +1,5 @@
-// Stand-in for the Kotlin runtime's natural-order comparator (kotlin.comparisons), R8-merged with an int kind.
+// Stand-in for the Kotlin runtime's natural- and reverse-order comparators (kotlin.comparisons), R8-merged into one
+// class whose int kind picks the order: 1 reverse, otherwise natural.
 package ordering;
 
 import java.util.Comparator;
@@ -7,13 +8,15 @@ import kotlin.comparisons.ComparisonsKt;
 
 public final class NameComparator implements Comparator<String> {
     public final int kind;
+    private final Comparator<String> order;
 
     public NameComparator(int kind) {
         this.kind = kind;
+        this.order = kind == 1 ? ComparisonsKt.reverseOrder() : ComparisonsKt.naturalOrder();
     }
 
     @Override
     public final int compare(String a, String b) {
-        return ComparisonsKt.compareValues(a, b);
+        return order.compare(a, b);
     }
 }

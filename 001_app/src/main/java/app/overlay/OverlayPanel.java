@@ -33,7 +33,7 @@ public final class OverlayPanel {
     public int height;
     public WindowManager windowManager;
     public WindowManager.LayoutParams params;
-    public final Timer timer = new Timer(true);
+    public Timer timer;
 
     public final void show() {
         BuildAppHomeActivity buildAppHomeActivity = this.activity;
@@ -75,6 +75,9 @@ public final class OverlayPanel {
     /** Sets the window to w x h now and logs the new size from the timer thread (FpsRefreshTask → FpsLogTask). */
     public final void scheduleResize(int w, int h) {
         resize(w, h);
+        if (this.timer == null) {
+            this.timer = new Timer(true);
+        }
         this.timer.schedule(new FpsRefreshTask(new FpsLogTask(this.activity, w, h)), 0L);
     }
 

@@ -83,7 +83,6 @@ public final class NameTask implements Runnable
 
                 try {
                     String prefix = StringCodec.decode("");
-                    // Called "exists" here; the 002 twin (FileInfoTask) deletes in this slot, which is followed.
                     Boolean outcome = FileUtils.deletePath(url);
                     String suffix = StringCodec.decode("");
                     String response = s_2.z(prefix, true, outcome, suffix);

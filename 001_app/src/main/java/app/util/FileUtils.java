@@ -1096,15 +1096,13 @@ public abstract class FileUtils implements ViewCallbacks {
                 break;
             }
             case 3: {
-                // SortComparator mode 0 is the ascending one (mode 1 swaps the arguments); the 1/0 here
-                // were the other way round, which listed "ascending" in descending order.
                 if (ascending) {
                     final NameComparator typeOrder = new NameComparator(1);
-                    fileList = ArrayOps.sortedWith(allFiles, new SortComparator(0, typeOrder));
+                    fileList = ArrayOps.sortedWith(allFiles, new SortComparator(1, typeOrder));
                     break;
                 }
                 final NameComparator typeOrder = new NameComparator(1);
-                fileList = ArrayOps.sortedWith(allFiles, new SortComparator(1, typeOrder));
+                fileList = ArrayOps.sortedWith(allFiles, new SortComparator(0, typeOrder));
                 break;
             }
             default: {

@@ -252,7 +252,7 @@ public final class DialogChromeClient extends WebChromeClient {
     }
 
     public static String extractHost(String url) {
-        if (StringUtils2.contains(url, StringDecoder.decode(""), false)) {
+        if (StringUtils2.startsWith(url, StringDecoder.decode(""), false)) {
             return StringDecoder.decode("");
         } else {
             String host_value = "";
@@ -261,7 +261,6 @@ public final class DialogChromeClient extends WebChromeClient {
                 String host = uri.getHost();
                 if (host != null) {
                     String trimHost;
-                    // mended slip: was contains(); the 4 characters cut are a prefix (002 twin: startsWith)
                     if (StringUtils2.startsWith(host, StringDecoder.decode(""), false)) {
                         trimHost = host.substring(4);
                         host_value = trimHost;
@@ -278,7 +277,7 @@ public final class DialogChromeClient extends WebChromeClient {
 
 
     public static String extractDomain(String url) {
-        if (StringUtils2.contains(url, StringDecoder.decode(""), false)) {
+        if (StringUtils2.startsWith(url, StringDecoder.decode(""), false)) {
             return StringDecoder.decode("");
         }
         String host_value = "";
@@ -289,7 +288,6 @@ public final class DialogChromeClient extends WebChromeClient {
                 return host_value;
             }
             String domain_value = uri_host;
-            // mended slip: was contains(); the 4 characters cut are a prefix (002 twin: startsWith)
             if (StringUtils2.startsWith(uri_host, StringDecoder.decode(""), false)) {
                 String domain = uri_host.substring(4);
                 domain_value = domain;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import codec.StringDecoder;
 
-import com.dramevel.BuildAppHomeActivity;
+import ui.AppContext;
 
 import util.Checks;
 
@@ -34,7 +34,7 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
 
                     } catch (Exception arg3) {
                         String msg = arg3.getMessage();
-                        Toast.makeText(((BuildAppHomeActivity) handler.activity), ((CharSequence) msg), 0).show();
+                        Toast.makeText(((AppContext) handler.activity), ((CharSequence) msg), 0).show();
 
                     }
                 }
@@ -52,7 +52,7 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
                 }
 
                 String text = StringDecoder.decode("");
-                Toast.makeText(((BuildAppHomeActivity) handler.activity), ((CharSequence) text), 0).show();
+                Toast.makeText(((AppContext) handler.activity), ((CharSequence) text), 0).show();
 
                 arg1.dismiss();
                 return;

@@ -13,7 +13,6 @@ public final class SettingsKey {
         this.size = carrierFrequency;
     }
 
-    // The two getters returned each other's field (getId gave size, getSize gave id); mended.
     public final int getId() {
         return this.id;
     }

@@ -200,7 +200,7 @@ public abstract class FileCrypto {
                 decryptedFile.delete();
             }
 
-            // Delete the encrypted file (mended slip: it deleted the raw path, not the resolved one it read)
+            // Delete the encrypted file
             ResourceStrings.text("");
             File encryptedFile = new File(encryptedPath);
             if (encryptedFile.isDirectory()) {

@@ -1,17 +1,20 @@
 // Stand-in for OkHttp's Headers.Builder (renamed app.overlay.HeaderMap): the ordered header list of a request being built.
+// The same builder is e0_2 kind 20 (its list b, u = add); this name hands on to it.
 package app.overlay;
 
-import java.util.ArrayList;
+import androidx.lifecycle.e0_2;
+
 import java.util.List;
 
 public final class HeaderMap {
+    private final e0_2 builder = new e0_2(20);
     /** Names and values, alternating, in the order they were added. */
-    public final List<String> namesAndValues = new ArrayList<>(20);
+    @SuppressWarnings("unchecked")
+    public final List<String> namesAndValues = (List<String>) builder.b;
 
     /** Appends a header; the caller has checked name and value already. */
     public HeaderMap add(String name, String value) {
-        namesAndValues.add(name);
-        namesAndValues.add(value);
+        builder.u(name, value);
         return this;
     }
 }

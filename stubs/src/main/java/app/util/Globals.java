@@ -1,5 +1,5 @@
 // Stand-in for library helpers R8 merged into one class (appcompat AppCompatResources, Material MaterialAttributes,
-// Kotlin io readLines/copyTo, androidx.core Preconditions): each hands on to the framework or kotlin-stdlib.
+// Kotlin io readLines/copyTo, androidx.core Preconditions): each hands on to the framework, kotlin-stdlib or the JDK.
 package app.util;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Objects;
 
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.TextStreamsKt;
@@ -49,9 +50,6 @@ public class Globals {
     }
 
     public static Object checkNotNull(Object reference, String message) {
-        if (reference == null) {
-            throw new NullPointerException(message);
-        }
-        return reference;
+        return Objects.requireNonNull(reference, message);
     }
 }
