@@ -3,6 +3,7 @@ package ovl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,12 +21,12 @@ import app.overlay.FpsOverlay;
 import app.overlay.OverlayPanel;
 
 import com.dramevel.BuildAppHomeActivity;
+import com.dramevel.HomeScreenTest;
 import com.dramevel.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -39,8 +40,8 @@ public class OvlOverlayTest {
     private BuildAppHomeActivity home;
 
     @Before
-    public void setUp() {
-        home = Robolectric.buildActivity(BuildAppHomeActivity.class).setup().get();
+    public void setUp() throws Exception {
+        home = HomeScreenTest.startHome();
     }
 
     private static void touch(View v, int action, float x, float y) {
@@ -133,5 +134,21 @@ public class OvlOverlayTest {
         assertEquals(panel.height, window.height);
         assertEquals(100, seekBar.getProgress());
         assertEquals(panel.width + "" + panel.height, label.getText().toString());
+    }
+
+    // Issue 13: once its web setup ends the home shows the counter and the panel where the overlay permission
+    // allows; without it (setUp's home, whose page has loaded) no overlay is shown.
+    @Test
+    public void homeShowsTheOverlayOnceItsWebSetupEnds() throws Exception {
+        assertNull(home.fpsOverlay.overlayView);
+        assertNull(home.overlayPanel.view);
+
+        ShadowSettings.setCanDrawOverlays(true);
+        ShadowChoreographer.setPaused(true); // the counter asks for every next frame: frames come as the clock moves
+        BuildAppHomeActivity shown = HomeScreenTest.startHome(h -> ((ShadowContextImpl) Shadow.extract(h.getBaseContext()))
+                .setSystemService("", h.getWindowManager()));
+        frames(1);
+        assertTrue(shown.fpsOverlay.isShowing() && shown.fpsOverlay.overlayView.isAttachedToWindow());
+        assertTrue(shown.overlayPanel.view.isAttachedToWindow());
     }
 }

@@ -20,12 +20,15 @@ import app.webview.FullscreenChromeClient;
 import app.webview.JsBridge;
 import app.webview.WebDownloadListener;
 
+import java.util.function.Consumer;
+
 import org.json.JSONException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 /** Issue 2 job 7: both screens open as the manifest and their callers start them. */
@@ -33,11 +36,18 @@ import org.robolectric.shadows.ShadowWebView;
 public class HomeScreenTest {
 
     /** Starts the home screen from the manifest's launcher intent and waits for the worker-thread setup. */
-    static BuildAppHomeActivity startHome() throws InterruptedException {
+    public static BuildAppHomeActivity startHome() throws InterruptedException {
+        return startHome(home -> { });
+    }
+
+    /** The same, with {@code beforeCreate} given the attached activity before its onCreate runs. */
+    public static BuildAppHomeActivity startHome(Consumer<BuildAppHomeActivity> beforeCreate) throws InterruptedException {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.dramevel");
         assertNotNull(launch);
         assertEquals(BuildAppHomeActivity.class.getName(), launch.getComponent().getClassName());
-        BuildAppHomeActivity home = Robolectric.buildActivity(BuildAppHomeActivity.class, launch).setup().get();
+        ActivityController<BuildAppHomeActivity> controller = Robolectric.buildActivity(BuildAppHomeActivity.class, launch);
+        beforeCreate.accept(controller.get());
+        BuildAppHomeActivity home = controller.setup().get();
         for (int i = 0; i < 1000 && home.agentWeb == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

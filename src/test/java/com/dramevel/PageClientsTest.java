@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.DownloadListener;
 import android.webkit.JsPromptResult;
@@ -32,7 +33,6 @@ import app.webview.WebDownloadListener;
 
 import browser.BrowserDownloadClickListener;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
 
@@ -176,25 +176,42 @@ public class PageClientsTest {
     }
 
     @Test
-    public void pageFinishedFadesAndErrorHidesTheSplash() throws Exception {
+    public void fullScreenVideoTakesTheWindowUntilHidden() throws Exception {
+        // issue 12: the chrome client lays the page's video view over the window in place of the WebView
+        BuildAppHomeActivity home = HomeScreenTest.startHome();
+        WebView wv = home.agentWeb.getWebCreator().getWebView();
+        WebChromeClient chrome = shadowOf(wv).getWebChromeClient();
+        View video = new View(home);
+        int[] hidden = {0};
+        chrome.onShowCustomView(video, () -> hidden[0]++);
+        assertEquals(home.getWindow().getDecorView(), video.getParent());
+        assertEquals(View.GONE, wv.getVisibility());
+
+        chrome.onHideCustomView();
+        assertNull(video.getParent());
+        assertEquals(View.VISIBLE, wv.getVisibility());
+        chrome.onHideCustomView();
+        assertEquals(1, hidden[0]);
+    }
+
+    @Test
+    public void pageFinishedHidesTheSplashAndErrorToastsAndTellsThePage() throws Exception {
+        // issue 11: 001's steps (ActionRunnable 2 and 3) are HomeStartupRunnable's 3 and 4
         BuildAppHomeActivity home = HomeScreenTest.startHome();
         WebView wv = home.agentWeb.getWebCreator().getWebView();
         View splash = home.getBinding().splashLayout;
-        shadowOf(wv).getWebChromeClient().onProgressChanged(wv, 100);
         WebViewClient client = shadowOf(wv).getWebViewClient();
         client.onPageFinished(wv, URL);
-        for (int i = 0; i < 100 && splash.getAlpha() > 0f; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertEquals(0f, splash.getAlpha(), 0f);
-        assertEquals(View.VISIBLE, splash.getVisibility());
+        idle();
+        assertEquals(View.GONE, splash.getVisibility());
+        assertNull(shadowOf(wv).getLastEvaluatedJavascript());
 
         client.onReceivedError(wv, request(URL), new WebResourceError() {
             public int getErrorCode() { return -2; }
             public CharSequence getDescription() { return "offline"; }
         });
         idle();
-        assertEquals(View.GONE, splash.getVisibility());
+        assertEquals(Gravity.CENTER, ShadowToast.getLatestToast().getGravity());
+        assertTrue(shadowOf(wv).getLastEvaluatedJavascript().endsWith("100"));
     }
 }

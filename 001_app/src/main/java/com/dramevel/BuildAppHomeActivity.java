@@ -28,8 +28,9 @@ import strings.ResourceStrings;
 /**
  * The launcher screen: a splash layer over the web-view parent; a worker thread runs loadContent(), then
  * WebSetupRunnable (mode 1, UI thread) loads FileCrypto.baseUrl in AgentWeb with the chrome client, the
- * web-view client, the download listener and the JS bridge; the chrome client fades the splash once the
- * page has loaded. Lifecycle and back key go to AgentWeb once it is there.
+ * web-view client, the download listener and the JS bridge, and ends with afterWebSetup(), which shows the
+ * frame-counter overlay and its panel where the overlay permission allows; the chrome client fades the splash
+ * once the page has loaded. Lifecycle and back key go to AgentWeb once it is there.
  */
 public final class BuildAppHomeActivity extends BaseActivity {
     public static final int INIT_FLAG = 0;
@@ -100,8 +101,21 @@ public final class BuildAppHomeActivity extends BaseActivity {
         }
     }
 
-    /** Last UI step of the web setup: the tree asks nothing more of it (the splash fades from the chrome client). */
+    /**
+     * Last UI step of the web setup: shows the frame counter and its panel. Each show() throws without the overlay
+     * permission (and while the window service's name is hidden); the home goes on without that overlay.
+     */
     public final void afterWebSetup() {
+        try {
+            fpsOverlay.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            overlayPanel.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override // android.app.Activity

@@ -128,6 +128,7 @@ public final class AgentWeb {
             }
             if (chromeClient != null) {
                 chromeClient.indicator = indicator;
+                chromeClient.webView = webView;
                 webView.setWebChromeClient(chromeClient);
             }
             if (viewClient != null) {
