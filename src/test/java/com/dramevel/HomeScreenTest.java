@@ -20,6 +20,7 @@ import app.webview.FullscreenChromeClient;
 import app.webview.JsBridge;
 import app.webview.WebDownloadListener;
 
+import java.time.Duration;
 import java.util.function.Consumer;
 
 import org.json.JSONException;
@@ -35,7 +36,11 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
-    /** Starts the home screen from the manifest's launcher intent and waits for the worker-thread setup. */
+    /**
+     * Starts the home screen from the manifest's launcher intent and waits for the worker-thread setup. The clock
+     * moves while it waits: with the choreographer paused, the first layout's barrier holds the setup's post
+     * until a frame comes.
+     */
     public static BuildAppHomeActivity startHome() throws InterruptedException {
         return startHome(home -> { });
     }
@@ -50,7 +55,7 @@ public class HomeScreenTest {
         BuildAppHomeActivity home = controller.setup().get();
         for (int i = 0; i < 1000 && home.agentWeb == null; i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         assertNotNull("web setup never ran", home.agentWeb);
         return home;
