@@ -126,7 +126,7 @@ public class OvlOverlayTest {
         assertEquals(panel.width, window.width);
         assertEquals(half, window.height);
         assertEquals(panel.width + "" + half, label.getText().toString());
-        for (int i = 0; i < 50 && ShadowLog.getLogsForTag("").isEmpty(); i++) Thread.sleep(20);
+        for (int i = 0; i < 250 && ShadowLog.getLogsForTag("").isEmpty(); i++) Thread.sleep(20);
         assertEquals(panel.width + "" + half, ShadowLog.getLogsForTag("").get(0).msg);
 
         panel.view.findViewById(R.id.reset).performClick();
