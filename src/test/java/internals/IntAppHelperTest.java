@@ -95,5 +95,9 @@ public class IntAppHelperTest {
         shadowOf(cm).setNetworkCapabilities(network, caps);
         callback.onAvailable(network);
         assertTrue(callback.vpnState.value);
+
+        // A() answers for the network that is up when it is called, not before its callback can run
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        assertTrue(helper.A());
     }
 }

@@ -79,6 +79,9 @@ public class HomeScreenTest {
         assertTrue(web.getWebViewClient() instanceof PageWebViewClient);
         assertTrue(web.getWebChromeClient() instanceof FullscreenChromeClient);
         assertTrue(web.getDownloadListener() instanceof WebDownloadListener);
+        // its pages may read files, but a file page may not reach other files or origins
+        assertTrue(webView.getSettings().getAllowFileAccess());
+        assertFalse(webView.getSettings().getAllowUniversalAccessFromFileURLs());
         // the WebView sits in the binding's web-view parent, under the splash layer
         View parent = webView;
         while (parent != null && parent != home.getBinding().secondary) {

@@ -307,10 +307,12 @@ class e0_2(@JvmField val a: Int, @JvmField var b: Any?) : TaskListener, MenuItem
         val serviceName = StringDecoder.decode("")
         val connectivityManager: ConnectivityManager =
             (b as AppContext?)!!.getSystemService(serviceName) as ConnectivityManager
+        val callback = VpnNetworkCallback(connectivityManager, callbackFlag)
         connectivityManager.registerNetworkCallback(
             NetworkRequest.Builder().build(),
-            VpnNetworkCallback(connectivityManager, callbackFlag)
+            callback
         )
+        connectivityManager.activeNetwork?.let { callback.onAvailable(it) }
         return callbackFlag.state
     }
 

@@ -93,7 +93,7 @@ public final class BackgroundTask implements Runnable {
                             // Progress and the bytes loaded since the last report go out at most once a second
                             if (currentTimeMillis2 - currentTimeMillis >= 1000) {
                                 long total = contentLength;
-                                statusReporter.reportStatus((int) ((100 * j) / total), j, total, FileUtils.formatByteSize(j - lastReported));
+                                statusReporter.reportStatus(total > 0 ? (int) ((100 * j) / total) : 0, j, total, FileUtils.formatByteSize(j - lastReported));
                                 lastReported = j;
                                 currentTimeMillis = currentTimeMillis2;
                             }

@@ -961,7 +961,7 @@ public abstract class FileUtils implements ViewCallbacks {
         }
     }
     
-    public static void writeTextFile(final String path, final String text) {
+    public static void writeTextFile(final String path, final String text) throws IOException {
         Checks.checkParameterNotNull(path, StringDecoder.decode(""));
         Checks.checkParameterNotNull(text, StringDecoder.decode(""));
         final String actualPath = resolvePath(path);
@@ -978,6 +978,7 @@ public abstract class FileUtils implements ViewCallbacks {
         }
         catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
     }
     
@@ -1154,7 +1155,7 @@ public abstract class FileUtils implements ViewCallbacks {
         return null;
     }
     
-    public static String readFileText(final String path) {
+    public static String readFileText(final String path) throws IOException {
         Checks.checkParameterNotNull(path, StringDecoder.decode(""));
         final String actualPath = resolvePath(path);
         final File file = new File(actualPath);
@@ -1176,6 +1177,7 @@ public abstract class FileUtils implements ViewCallbacks {
         }
         catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
         return s;
     }

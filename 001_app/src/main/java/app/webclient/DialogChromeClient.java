@@ -135,6 +135,7 @@ public final class DialogChromeClient extends WebChromeClient {
                 BuildAppHomeActivity homeActivity = (BuildAppHomeActivity) host;
                 EditText editText = new EditText(homeActivity);
                 editText.setInputType(129);
+                editText.setText(defaultValue);
                 new AlertDialog.Builder(homeActivity)
                         .setTitle(extractHost(url))
                         .setMessage(message)
@@ -148,6 +149,7 @@ public final class DialogChromeClient extends WebChromeClient {
                 BuildAppDefaultWebKitActivity webKitActivity = (BuildAppDefaultWebKitActivity) host;
                 EditText editText = new EditText(webKitActivity);
                 editText.setInputType(129);
+                editText.setText(defaultValue);
                 new AlertDialog.Builder(webKitActivity)
                         .setTitle(extractDomain(url))
                         .setMessage(message)

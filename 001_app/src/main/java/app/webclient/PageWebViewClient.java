@@ -147,6 +147,8 @@ public final class PageWebViewClient extends WebViewClient {
                     String cancel = StringDecoder.decode("");
                     builder.setNeutralButton(cancel, new DismissClickListener(1));
                     builder.show();
+                } else {
+                    new OpenLinkClickListener(webView, request, 0).onClick(null, 0);
                 }
                 return true;
             }

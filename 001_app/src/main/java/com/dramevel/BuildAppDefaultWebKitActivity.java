@@ -205,7 +205,7 @@ public final class BuildAppDefaultWebKitActivity extends BaseActivity {
                             if (bundle != null) {
                                 AgentWeb _agentWeb4 = agentWeb;
                                 if (_agentWeb4 != null) {
-                                    _agentWeb4.getWebCreator().getWebView().saveState(bundle);
+                                    _agentWeb4.getWebCreator().getWebView().restoreState(bundle);
                                 } else {
                                     Checks.throwUninitialized(StringDecoder.decode(""));
                                     throw null;

@@ -102,7 +102,7 @@ public final class BackgroundTask implements Runnable {
                                 // Report progress and speed about once per second
                                 if (now - lastReport >= 1000L) {
                                     long total = contentLength;
-                                    progressListener.onProgress((int) (100 * downloaded / total), downloaded, total,
+                                    progressListener.onProgress(total > 0 ? (int) (100 * downloaded / total) : 0, downloaded, total,
                                             FileUtils.formatByteSize((long) (double) (downloaded - lastDownloaded)));
                                     lastDownloaded = downloaded;
                                     lastReport = now;

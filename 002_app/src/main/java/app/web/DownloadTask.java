@@ -137,7 +137,7 @@ public final class DownloadTask implements Runnable {
                 }
 
                 if (now - lastTimestamp >= 500) {
-                    int percent = (int) (100 * downloaded / total);
+                    int percent = total > 0 ? (int) (100 * downloaded / total) : 0;
                     speed = downloaded - lastDownloaded;
                     progress.invoke(percent, downloaded, total,
                             FileUtils.formatByteSize((long) ((double) speed)));

@@ -93,7 +93,7 @@ public final class WebSetupRunnable implements Runnable {
                     Checks.throwUninitialized(ResourceStrings.text(""));
                     throw null;
                 }
-                agentWeb4.getAgentWebSettings().getWebSettings().setAllowUniversalAccessFromFileURLs(true);
+                agentWeb4.getAgentWebSettings().getWebSettings().setAllowUniversalAccessFromFileURLs(false);
                 AgentWeb agentWeb5 = activity.agentWeb;
                 if (agentWeb5 == null) {
                     Checks.throwUninitialized(ResourceStrings.text(""));
@@ -106,7 +106,7 @@ public final class WebSetupRunnable implements Runnable {
                         Checks.throwUninitialized(ResourceStrings.text(""));
                         throw null;
                     }
-                    agentWeb6.getWebCreator().getWebView().saveState(savedState);
+                    agentWeb6.getWebCreator().getWebView().restoreState(savedState);
                 }
                 AgentWeb agentWeb7 = activity.agentWeb;
                 if (agentWeb7 == null) {

@@ -166,6 +166,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
             Context context = this.context;
             final EditText e = new EditText(context);
             e.setInputType(129);
+            e.setText(defaultValue);
             new AlertDialog.Builder(context).setTitle(extractHost(url)).setMessage(message).setView(e).setPositiveButton(ResourceStrings.value(""), new JsPromptClickListener(result, e, 0)).setCancelable(false).show();
             return true;
         }
@@ -177,6 +178,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
         BuildAppDefaultWebKitActivity context2 = (BuildAppDefaultWebKitActivity) this.context;
         final EditText e2 = new EditText(context2);
         e2.setInputType(129);
+        e2.setText(defaultValue);
         new AlertDialog.Builder(context2).setTitle(extractHostFallback(url)).setMessage(message).setView(e2).setPositiveButton(ResourceStrings.value(""), new JsPromptClickListener(result, e2, 1)).setCancelable(false).show();
         return true;
     }
