@@ -177,7 +177,7 @@ public class PageClientsTest {
 
     @Test
     public void fullScreenVideoTakesTheWindowUntilHidden() throws Exception {
-        // issue 12: the chrome client lays the page's video view over the window in place of the WebView
+        // the chrome client lays the page's video view over the window in place of the WebView
         BuildAppHomeActivity home = HomeScreenTest.startHome();
         WebView wv = home.agentWeb.getWebCreator().getWebView();
         WebChromeClient chrome = shadowOf(wv).getWebChromeClient();
@@ -196,7 +196,7 @@ public class PageClientsTest {
 
     @Test
     public void pageFinishedHidesTheSplashAndErrorToastsAndTellsThePage() throws Exception {
-        // issue 11: 001's steps (ActionRunnable 2 and 3) are HomeStartupRunnable's 3 and 4
+        // ActionRunnable steps 2 and 3 are HomeStartupRunnable steps 3 and 4
         BuildAppHomeActivity home = HomeScreenTest.startHome();
         WebView wv = home.agentWeb.getWebCreator().getWebView();
         View splash = home.getBinding().splashLayout;

@@ -1,4 +1,4 @@
-package ovl;
+package overlay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
 @RunWith(RobolectricTestRunner.class)
-public class OvlOverlayTest {
+public class OverlayTest {
     private BuildAppHomeActivity home;
 
     @Before

@@ -1,4 +1,4 @@
-package ovl;
+package overlay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class OvlSortingTest {
+public class SortingTest {
 
     private static <T> List<T> sorted(Comparator comparator, T... items) {
         List<T> list = new ArrayList<>(Arrays.asList(items));
@@ -69,7 +69,7 @@ public class OvlSortingTest {
     // (Their JSON items keep only the last value put under the hidden "" key, so the order is checked here.)
     @Test
     public void listingComparatorsFollowTheDirection() throws Exception {
-        File dir = java.nio.file.Files.createTempDirectory("ovl").toFile();
+        File dir = java.nio.file.Files.createTempDirectory("listing").toFile();
         File big = new File(dir, "a_big"), small = new File(dir, "b_small"), mid = new File(dir, "c_mid");
         java.nio.file.Files.write(big.toPath(), new byte[300]);
         java.nio.file.Files.write(small.toPath(), new byte[10]);

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 // Issue 8 job 1: e0_2's app helpers as the web-kit screen holds them (its `helper` field).
 @RunWith(RobolectricTestRunner.class)
-public class IntAppHelperTest {
+public class AppHelperTest {
     private BuildAppDefaultWebKitActivity activity;
     private e0_2 helper;
 

@@ -1,4 +1,4 @@
-package devtest;
+package device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -40,7 +40,7 @@ import swipedismiss.SwipeDismissDragCallback;
 
 // Issue 8 job 4: the swipe-dismiss drag rules on a real view, and CallHandle.trackFailure marking a connection.
 @RunWith(RobolectricTestRunner.class)
-public class IntInternalsTest {
+public class InternalsTest {
     private View view;
     private SwipeDismissBehavior<View> behavior;
     private SwipeDismissDragCallback callback;

@@ -1,4 +1,4 @@
-package bridgetest;
+package bridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,4 +1,4 @@
-package dltest;
+package download;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Issue 6: file downloads with progress. */
 @RunWith(RobolectricTestRunner.class)
-public class DlDownloadTest {
+public class DownloadTest {
 
     private Context context;
     private ServerSocket server;
