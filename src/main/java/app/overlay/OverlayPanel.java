@@ -1,7 +1,9 @@
 package app.overlay;
 
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -49,14 +51,14 @@ public final class OverlayPanel {
         this.width = cardParams.width;
         this.height = cardParams.height;
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        layoutParams.width = -2;
-        layoutParams.height = -2;
-        layoutParams.type = Build.VERSION.SDK_INT >= 26 ? 2038 : 2002;
-        layoutParams.gravity = 8388659;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
+        layoutParams.gravity = Gravity.TOP | Gravity.START;
         layoutParams.x = 50;
         layoutParams.y = 200;
-        layoutParams.format = -3;
-        layoutParams.flags = 8;
+        layoutParams.format = PixelFormat.TRANSLUCENT;
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         this.params = layoutParams;
         windowManager.addView(inflate, layoutParams);
         TouchPoint touchPoint = new TouchPoint();
