@@ -106,12 +106,12 @@ class e0_2(@JvmField val a: Int, @JvmField var b: Any?) : TaskListener, MenuItem
                 b = IdleResourcePool(TaskScheduler.shared, timeUnit)
             }
 
-            else -> b = if (Build.VERSION.SDK_INT >= 26) ModernNodeProvider(this) else LegacyNodeProvider(this)
+            else -> b = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ModernNodeProvider(this) else LegacyNodeProvider(this)
         }
     }
 
     constructor(contentUri: Uri?, description: ClipDescription?, linkUri: Uri?) : this(21, null) {
-        b = if (Build.VERSION.SDK_INT >= 25) {
+        b = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             InputContentApi25(contentUri, description, linkUri)
         } else {
             w0_2(contentUri, description, linkUri, 8)

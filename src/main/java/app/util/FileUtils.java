@@ -449,7 +449,7 @@ public abstract class FileUtils implements ViewCallbacks {
     }
     
     public static void setTooltipText(final View view, final CharSequence tooltipText) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             TooltipApi26.setTooltipText(view, tooltipText);
         }
         else {
@@ -527,17 +527,17 @@ public abstract class FileUtils implements ViewCallbacks {
             int eventType;
             while (true) {
                 eventType = parser.next();
-                if (eventType == 1) {
+                if (eventType == XmlPullParser.END_DOCUMENT) {
                     break;
                 }
-                if (eventType == 3 && parser.getDepth() <= depth) {
+                if (eventType == XmlPullParser.END_TAG && parser.getDepth() <= depth) {
                     break;
                 }
-                if (eventType == 3 || eventType == 4) {
+                if (eventType == XmlPullParser.END_TAG || eventType == XmlPullParser.TEXT) {
                     continue;
                 }
                 if (parser.getName().equals("locales")) {
-                    localeList = parser.getAttributeValue((String)null, "application_locales");
+                    localeList = parser.getAttributeValue(null, "application_locales");
                     break;
                 }
             }
@@ -682,7 +682,7 @@ public abstract class FileUtils implements ViewCallbacks {
     public static void openAppSettings(final BuildAppHomeActivity activity) {
         Checks.checkParameterNotNull(activity, StringDecoder.decode(""));
         Intent ic;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ic = new Intent(StringDecoder.decode(""));
             ic.setData(Uri.parse(StringDecoder.decode("") + activity.getPackageName()));
         }
@@ -878,7 +878,7 @@ public abstract class FileUtils implements ViewCallbacks {
     
     public static String getParentActivityName(final Activity activity, final ComponentName componentName) throws PackageManager.NameNotFoundException {
         final PackageManager pm = activity.getPackageManager();
-        final int flags = (Build.VERSION.SDK_INT >= 29) ? 269222528 : 787072;
+        final int flags = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ? 269222528 : 787072;
         final ActivityInfo info = pm.getActivityInfo(componentName, flags);
         if (info.parentActivityName != null) {
             return info.parentActivityName;
@@ -983,7 +983,7 @@ public abstract class FileUtils implements ViewCallbacks {
     }
     
     public static Typeface createAdjustedTypeface(final Configuration configuration, final Typeface typeface) {
-        if (Build.VERSION.SDK_INT < 31 || configuration.fontWeightAdjustment == Integer.MAX_VALUE || configuration.fontWeightAdjustment == 0 || typeface == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || configuration.fontWeightAdjustment == Integer.MAX_VALUE || configuration.fontWeightAdjustment == 0 || typeface == null) {
             return null;
         }
         final int weight_after_adjustment = clamp(configuration.fontWeightAdjustment + typeface.getWeight(), 1, 1000);
@@ -1502,7 +1502,7 @@ public abstract class FileUtils implements ViewCallbacks {
     }
     
     public static u_2 createDefaultEmojiConfig(final Context context) {
-        final EmojiConfigHelper fontProviderHelper = (Build.VERSION.SDK_INT >= 28) ? new androidx.emoji2.text.d_2(4) : new EmojiConfigHelper(4);
+        final EmojiConfigHelper fontProviderHelper = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) ? new androidx.emoji2.text.d_2(4) : new EmojiConfigHelper(4);
         final PackageManager manager = context.getPackageManager();
         Globals.checkNotNull(manager, "Package manager required to locate emoji font provider");
         final Intent fontProviderIntent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
