@@ -36,8 +36,7 @@ public final class ActivityHelper {
     public final void restartApp() {
         Intent intent = new Intent(StringDecoder.decode(""));
         intent.addCategory(StringDecoder.decode(""));
-        // 268435456 starts the activity in a new task
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         host.startActivity(intent);
         System.exit(0);
         throw new RuntimeException(StringDecoder.decode(""));

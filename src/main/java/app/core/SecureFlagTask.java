@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Activity;
+import android.view.WindowManager;
 
 import app.strings.StringDecoder;
 import app.support.Checks;
@@ -19,12 +20,12 @@ public final class SecureFlagTask implements Runnable {
         switch (this.kind) {
             case 0:
                 Checks.requireNonNull(this.holder, StringDecoder.decode(""));
-                // 8192 is the window's secure flag, which blocks screenshots
-                ((Activity) this.holder.eventListener).getWindow().setFlags(8192, 8192);
+                // the window's secure flag blocks screenshots
+                ((Activity) this.holder.eventListener).getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                 return;
             default:
                 Checks.requireNonNull(this.holder, StringDecoder.decode(""));
-                ((Activity) this.holder.eventListener).getWindow().clearFlags(8192);
+                ((Activity) this.holder.eventListener).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
                 return;
         }
     }

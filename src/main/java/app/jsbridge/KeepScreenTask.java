@@ -2,6 +2,7 @@ package app.jsbridge;
 
 import android.app.Activity;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.activity.h;
 
@@ -47,11 +48,10 @@ public final class KeepScreenTask implements Runnable {
         }
         boolean z = this.allowScreenOff;
         try {
-            // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
             if (z) {
-                window.clearFlags(128);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             } else {
-                window.addFlags(128);
+                window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
             String j3 = ResourceStrings.decode("");
             String j4 = ResourceStrings.decode("");

@@ -44,8 +44,7 @@ public final class ImmersionHelper {
     public final void restartApp() {
         Intent intent = new Intent(ResourceStrings.decode(""));
         intent.addCategory(ResourceStrings.decode(""));
-        // FLAG_ACTIVITY_NEW_TASK
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.context.startActivity(intent);
         System.exit(0);
         throw new RuntimeException(ResourceStrings.decode(""));

@@ -1,6 +1,7 @@
 package app.playback;
 
 import android.app.Activity;
+import android.view.WindowManager;
 
 import codec.ResourceStrings;
 import helpers.ClipboardHelper;
@@ -23,13 +24,12 @@ public final class KeepScreenOnRunnable implements Runnable {
         switch (kind) {
             case 0:
                 {
-                    // 8192 = WindowManager.LayoutParams.FLAG_SECURE
-                    ((Activity) helper.activity).getWindow().setFlags(8192, 8192);
+                    ((Activity) helper.activity).getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                     return;
                 }
             default:
                 {
-                    ((Activity) helper.activity).getWindow().clearFlags(8192);
+                    ((Activity) helper.activity).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
                     return;
                 }
         }
