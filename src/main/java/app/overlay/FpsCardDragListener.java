@@ -73,8 +73,8 @@ public final class FpsCardDragListener implements View.OnTouchListener {
                         Checks.throwNotInitialized(StringDecoder.decode(""));
                         throw null;
                     }
-                    ((MaterialCardView) panelView2.findViewById(R.id.icon)).setVisibility(8);
-                    materialCardView.setVisibility(0);
+                    ((MaterialCardView) panelView2.findViewById(R.id.icon)).setVisibility(View.GONE);
+                    materialCardView.setVisibility(View.VISIBLE);
                 }
             } else if (action == 2) {
                 int i10 = AppConstants.value;

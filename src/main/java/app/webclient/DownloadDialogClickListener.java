@@ -5,8 +5,6 @@ import android.widget.Toast;
 
 import codec.StringDecoder;
 
-import ui.AppContext;
-
 import util.Checks;
 
 public final class DownloadDialogClickListener implements DialogInterface.OnClickListener {
@@ -34,7 +32,7 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
 
                     } catch (Exception arg3) {
                         String msg = arg3.getMessage();
-                        Toast.makeText(((AppContext) handler.activity), ((CharSequence) msg), 0).show();
+                        Toast.makeText(handler.activity, msg, Toast.LENGTH_SHORT).show();
 
                     }
                 }
@@ -52,7 +50,7 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
                 }
 
                 String text = StringDecoder.decode("");
-                Toast.makeText(((AppContext) handler.activity), ((CharSequence) text), 0).show();
+                Toast.makeText(handler.activity, text, Toast.LENGTH_SHORT).show();
 
                 arg1.dismiss();
                 return;

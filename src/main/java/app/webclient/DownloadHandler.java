@@ -70,7 +70,7 @@ public final class DownloadHandler implements DownloadListener {
                         arg2Bl = false;
                     }
                     if (Checks.isEqual(Boolean.valueOf(arg2Bl), Boolean.valueOf(true))) {
-                        Toast.makeText(((BuildAppHomeActivity) activity), StringDecoder.decode(""), 0).show();
+                        Toast.makeText(((BuildAppHomeActivity) activity), StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     AlertDialog.Builder temp2 = new AlertDialog.Builder(((BuildAppHomeActivity) activity));
@@ -115,7 +115,7 @@ public final class DownloadHandler implements DownloadListener {
                     arg2Bl = null;
                 }
                 if (Checks.isEqual(arg2Bl, Boolean.valueOf(true))) {
-                    Toast.makeText(((BuildAppDefaultWebKitActivity) activity), StringDecoder.decode(""), 0).show();
+                    Toast.makeText(((BuildAppDefaultWebKitActivity) activity), StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
                     return;
                 }
 

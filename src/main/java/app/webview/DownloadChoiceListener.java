@@ -33,7 +33,7 @@ public final class DownloadChoiceListener implements DialogInterface.OnClickList
                   listener.emojiCompat.b(url);
                } catch (Exception error) {
                   String errorMsg = error.getMessage();
-                  Toast.makeText(listener.context, errorMsg, 0).show();
+                  Toast.makeText(listener.context, errorMsg, Toast.LENGTH_SHORT).show();
                }
             }
 
@@ -50,7 +50,7 @@ public final class DownloadChoiceListener implements DialogInterface.OnClickList
             }
 
             String message = ResourceStrings.text("");
-            Toast.makeText(listener.context, message, 0).show();
+            Toast.makeText(listener.context, message, Toast.LENGTH_SHORT).show();
             dialogInterface.dismiss();
          }
       }

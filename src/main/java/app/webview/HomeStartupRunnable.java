@@ -1,5 +1,7 @@
 package app.webview;
 
+import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -41,7 +43,7 @@ public final class HomeStartupRunnable implements Runnable {
             case 1: {
                 String paramPrompt_1 = ResourceStrings.text("");
                 BuildAppHomeActivity buildAppHomeActivity_2 = this.activity;
-                LinearLayout generalLayout = (LinearLayout) buildAppHomeActivity_2.getBinding().splashLayout;
+                LinearLayout generalLayout = buildAppHomeActivity_2.getBinding().splashLayout;
                 generalLayout.animate().alpha(0.0f).setDuration(1000L).withEndAction(new HomeStartupRunnable(buildAppHomeActivity_2, 2)).start();
                 break;
             }
@@ -54,8 +56,7 @@ public final class HomeStartupRunnable implements Runnable {
             case 3: {
                 String uiMessage_1 = ResourceStrings.text("");
                 BuildAppHomeActivity buildAppHomeActivity_4 = this.activity;
-                LinearLayout layout = (LinearLayout) buildAppHomeActivity_4.getBinding().splashLayout;
-                layout.setVisibility(8);
+                buildAppHomeActivity_4.getBinding().splashLayout.setVisibility(View.GONE);
                 break;
             }
            case 4: {
@@ -67,8 +68,8 @@ public final class HomeStartupRunnable implements Runnable {
               BuildAppHomeActivity owner = home.hostActivity;
               h.e(owner, ownerPrompt);
               ResourceStrings.text("");
-              Toast toast = Toast.makeText(owner, toastText, 0);
-              toast.setGravity(17, 0, 0);
+              Toast toast = Toast.makeText(owner, toastText, Toast.LENGTH_SHORT);
+              toast.setGravity(Gravity.CENTER, 0, 0);
               toast.show();
               if (home.bridgeConfig != null) {
                  e0_2 holder = home.getBridgeHolder();
@@ -88,8 +89,8 @@ public final class HomeStartupRunnable implements Runnable {
               BuildAppHomeActivity owner = home.hostActivity;
               h.e(owner, ownerPrompt);
               ResourceStrings.text("");
-              Toast toast = Toast.makeText(owner, toastText, 0);
-              toast.setGravity(17, 0, 0);
+              Toast toast = Toast.makeText(owner, toastText, Toast.LENGTH_SHORT);
+              toast.setGravity(Gravity.CENTER, 0, 0);
               toast.show();
            }
         }

@@ -63,7 +63,7 @@ public final class WebDownloadListener implements DownloadListener {
 
                  if (h.a(matched, Boolean.TRUE)) {
                     String notice = ResourceStrings.text("");
-                    Toast.makeText(this.context, notice, 0).show();
+                    Toast.makeText(this.context, notice, Toast.LENGTH_SHORT).show();
                  } else {
                     String title = ResourceStrings.text("");
                     String alertMsg = ResourceStrings.text("");
@@ -86,7 +86,7 @@ public final class WebDownloadListener implements DownloadListener {
 
               if (h.a(matched, Boolean.TRUE)) {
                  String notice = ResourceStrings.text("");
-                 Toast.makeText(this.context, notice, 0).show();
+                 Toast.makeText(this.context, notice, Toast.LENGTH_SHORT).show();
               } else {
                  String title = ResourceStrings.text("");
                  String alertMsg = ResourceStrings.text("");

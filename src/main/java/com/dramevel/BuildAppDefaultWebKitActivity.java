@@ -158,12 +158,12 @@ public final class BuildAppDefaultWebKitActivity extends BaseActivity {
             }
             boolean _showOpenButton = _options.optBoolean(StringDecoder.decode(""), false);
             if (Checks.areEqual(_options.toString(), StringDecoder.decode(""))) {
-                getBinding().head.setVisibility(8);
+                getBinding().head.setVisibility(View.GONE);
             } else {
-                getBinding().head.setVisibility(0);
+                getBinding().head.setVisibility(View.VISIBLE);
                 if (!_showOpenButton) {
-                    getBinding().open.setVisibility(8);
-                    getBinding().vertical.setVisibility(8);
+                    getBinding().open.setVisibility(View.GONE);
+                    getBinding().vertical.setVisibility(View.GONE);
                 }
             }
             ActivityBuildAppDefaultWebKitBinding _binding = getBinding();
@@ -173,7 +173,7 @@ public final class BuildAppDefaultWebKitActivity extends BaseActivity {
                 DialogChromeClient _chromeClient = new DialogChromeClient(this, new ActivityHelper(this));
                 PageWebViewClient _pageWebViewClient = new PageWebViewClient(1);
                 if (showIndicator) {
-                    AgentWeb.PreAgentWeb _preAgentWeb = AgentWeb.with(this).setAgentWebParent(_container, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator(Color.parseColor(StringDecoder.decode("")), 2).setWebChromeClient(_chromeClient).setWebViewClient(_pageWebViewClient).interceptUnkownUrl().createAgentWeb().ready();
+                    AgentWeb.PreAgentWeb _preAgentWeb = AgentWeb.with(this).setAgentWebParent(_container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)).useDefaultIndicator(Color.parseColor(StringDecoder.decode("")), 2).setWebChromeClient(_chromeClient).setWebViewClient(_pageWebViewClient).interceptUnkownUrl().createAgentWeb().ready();
                     String _url = url;
                     if (_url == null) {
                         Checks.throwUninitialized(StringDecoder.decode(""));
@@ -183,7 +183,7 @@ public final class BuildAppDefaultWebKitActivity extends BaseActivity {
                     Checks.checkNotNull(_agentWeb, StringDecoder.decode(""));
                     agentWeb = _agentWeb;
                 } else {
-                    AgentWeb.PreAgentWeb _preAgentWeb = AgentWeb.with(this).setAgentWebParent(_container, new LinearLayout.LayoutParams(-1, -1)).closeIndicator().setWebChromeClient(_chromeClient).setWebViewClient(_pageWebViewClient).interceptUnkownUrl().createAgentWeb().ready();
+                    AgentWeb.PreAgentWeb _preAgentWeb = AgentWeb.with(this).setAgentWebParent(_container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)).closeIndicator().setWebChromeClient(_chromeClient).setWebViewClient(_pageWebViewClient).interceptUnkownUrl().createAgentWeb().ready();
                     String _url = url;
                     if (_url == null) {
                         Checks.throwUninitialized(StringDecoder.decode(""));
@@ -198,7 +198,7 @@ public final class BuildAppDefaultWebKitActivity extends BaseActivity {
                     _agentWeb.getAgentWebSettings().getWebSettings().setMediaPlaybackRequiresUserGesture(false);
                     AgentWeb _agentWeb2 = agentWeb;
                     if (_agentWeb2 != null) {
-                        _agentWeb2.getWebCreator().getWebView().setOverScrollMode(2);
+                        _agentWeb2.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
                         AgentWeb _agentWeb3 = agentWeb;
                         if (_agentWeb3 != null) {
                             _agentWeb3.getAgentWebSettings().getWebSettings().setAllowContentAccess(true);

@@ -117,14 +117,14 @@ public final class AgentWeb {
             WebView webView = new WebView(activity);
             // the library's default settings: pages run their scripts (the bridge needs them)
             webView.getSettings().setJavaScriptEnabled(true);
-            frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+            frame.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             ProgressBar indicator = null;
             if (indicatorHeight > 0) {
                 indicator = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
                 indicator.setMax(100);
                 indicator.setProgressTintList(ColorStateList.valueOf(indicatorColor));
                 float density = activity.getResources().getDisplayMetrics().density;
-                frame.addView(indicator, new FrameLayout.LayoutParams(-1, (int) (indicatorHeight * density + 0.5f)));
+                frame.addView(indicator, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) (indicatorHeight * density + 0.5f)));
             }
             if (chromeClient != null) {
                 chromeClient.indicator = indicator;

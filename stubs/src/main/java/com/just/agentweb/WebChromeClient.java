@@ -20,14 +20,14 @@ public class WebChromeClient extends android.webkit.WebChromeClient {
     public void onProgressChanged(WebView view, int newProgress) {
         if (indicator != null) {
             indicator.setProgress(newProgress);
-            indicator.setVisibility(newProgress >= 100 ? 8 : 0);
+            indicator.setVisibility(newProgress >= 100 ? View.GONE : View.VISIBLE);
         }
     }
 
     @Override
     public void onShowCustomView(View view, CustomViewCallback callback) {
         ViewGroup decor = (ViewGroup) ((Activity) webView.getContext()).getWindow().getDecorView();
-        decor.addView(view, new FrameLayout.LayoutParams(-1, -1));
+        decor.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         webView.setVisibility(View.GONE);
         customView = view;
         customViewCallback = callback;
