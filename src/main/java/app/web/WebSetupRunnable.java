@@ -1,6 +1,8 @@
 package app.web;
 
 import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
@@ -63,8 +65,7 @@ public final class WebSetupRunnable implements Runnable {
                 FullscreenChromeClient wrapContext = new FullscreenChromeClient(activity, immersionHelper);
                 AgentWeb.AgentBuilder agentBuilderWith = AgentWeb.with(activity);
                 ActivityBuildAppHomeBinding webBridgeHandler = activity.getContentHolder();
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
-                AgentWeb createdWeb = agentBuilderWith.setAgentWebParent((LinearLayout) webBridgeHandler.secondary, layoutParams).closeIndicator()
+                AgentWeb createdWeb = agentBuilderWith.setAgentWebParent(webBridgeHandler.secondary, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)).closeIndicator()
                         .setWebChromeClient(wrapContext).setWebViewClient(webViewClientHandler).interceptUnkownUrl().createAgentWeb().ready()
                         .go(FileCrypto.baseUrl);
                 Checks.checkExpression(createdWeb, ResourceStrings.text(""));
@@ -75,7 +76,7 @@ public final class WebSetupRunnable implements Runnable {
                     Checks.throwUninitialized(ResourceStrings.text(""));
                     throw null;
                 }
-                agentWeb.getWebCreator().getWebView().setOverScrollMode(2);
+                agentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
                 AgentWeb agentWeb2 = activity.agentWeb;
                 if (agentWeb2 == null) {
                     Checks.throwUninitialized(ResourceStrings.text(""));
@@ -131,7 +132,7 @@ public final class WebSetupRunnable implements Runnable {
                     Checks.throwUninitialized(ResourceStrings.text(""));
                     throw null;
                 }
-                agentWeb10.getWebCreator().getWebView().getSettings().setCacheMode(2);
+                agentWeb10.getWebCreator().getWebView().getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                 AgentWeb agentWeb11 = activity.agentWeb;
                 if (agentWeb11 == null) {
                     Checks.throwUninitialized(ResourceStrings.text(""));

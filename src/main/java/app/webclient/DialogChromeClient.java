@@ -3,6 +3,7 @@ package app.webclient;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.text.InputType;
 import android.view.View;
 import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
@@ -134,7 +135,7 @@ public final class DialogChromeClient extends WebChromeClient {
             case DEFAULT_MODE: {
                 BuildAppHomeActivity homeActivity = (BuildAppHomeActivity) host;
                 EditText editText = new EditText(homeActivity);
-                editText.setInputType(129);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 editText.setText(defaultValue);
                 new AlertDialog.Builder(homeActivity)
                         .setTitle(extractHost(url))
@@ -148,7 +149,7 @@ public final class DialogChromeClient extends WebChromeClient {
             default: {
                 BuildAppDefaultWebKitActivity webKitActivity = (BuildAppDefaultWebKitActivity) host;
                 EditText editText = new EditText(webKitActivity);
-                editText.setInputType(129);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 editText.setText(defaultValue);
                 new AlertDialog.Builder(webKitActivity)
                         .setTitle(extractDomain(url))

@@ -3,6 +3,7 @@ package app.webview;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.text.InputType;
 import android.view.View;
 import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
@@ -165,7 +166,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
             Checks.parameterNotNull(result, ResourceStrings.value(""));
             Context context = this.context;
             final EditText e = new EditText(context);
-            e.setInputType(129);
+            e.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             e.setText(defaultValue);
             new AlertDialog.Builder(context).setTitle(extractHost(url)).setMessage(message).setView(e).setPositiveButton(ResourceStrings.value(""), new JsPromptClickListener(result, e, 0)).setCancelable(false).show();
             return true;
@@ -177,7 +178,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
         Checks.parameterNotNull(result, ResourceStrings.value(""));
         BuildAppDefaultWebKitActivity context2 = (BuildAppDefaultWebKitActivity) this.context;
         final EditText e2 = new EditText(context2);
-        e2.setInputType(129);
+        e2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         e2.setText(defaultValue);
         new AlertDialog.Builder(context2).setTitle(extractHostFallback(url)).setMessage(message).setView(e2).setPositiveButton(ResourceStrings.value(""), new JsPromptClickListener(result, e2, 1)).setCancelable(false).show();
         return true;
