@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 
 import app.constants.AppConstants;
@@ -85,13 +86,13 @@ public final class StatusBarTask implements Runnable {
             default:
                 Checks.requireNonNull(activityHelper, StringDecoder.decode(""));
                 if (activityHelper.landscape) {
-                    if (activityHelper.activity.getRequestedOrientation() != 0) {
-                        activityHelper.activity.setRequestedOrientation(0);
+                    if (activityHelper.activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+                        activityHelper.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                         return;
                     }
                     return;
-                } else if (activityHelper.activity.getRequestedOrientation() != 1) {
-                    activityHelper.activity.setRequestedOrientation(1);
+                } else if (activityHelper.activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                    activityHelper.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     return;
                 } else {
                     return;

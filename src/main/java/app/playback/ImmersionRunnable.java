@@ -1,6 +1,7 @@
 package app.playback;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 
 import app.base.BaseConstants;
@@ -91,11 +92,11 @@ public final class ImmersionRunnable implements Runnable {
                     boolean landscape = helper.landscape;
                     Activity activity = helper.activity;
                     if (landscape) {
-                        if (activity.getRequestedOrientation() != 0) {
-                            activity.setRequestedOrientation(0);
+                        if (activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+                            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                         }
-                    } else if (activity.getRequestedOrientation() != 1) {
-                        activity.setRequestedOrientation(1);
+                    } else if (activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     }
                     return;
                 }
