@@ -1,6 +1,5 @@
 package bridge;
 
-import android.content.Context;
 import android.webkit.WebView;
 
 import com.dramevel.BuildAppDefaultWebKitActivity;
@@ -9,6 +8,6 @@ import com.dramevel.BuildAppDefaultWebKitActivity;
 public final class JsBridge extends app.task.JsBridge {
 
     public JsBridge(BuildAppDefaultWebKitActivity activity, WebView webView) {
-        super((Context) activity, webView);
+        super(activity, webView);
     }
 }
