@@ -27,6 +27,8 @@ import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import kotlin.jvm.internal.Ref;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -77,12 +79,12 @@ public class BridgeFileTasksTest {
     }
 
     /** Runs a task as its handler would, checks it answered the page once with the reply it left. */
-    private Object run(Runnable task, g4.n holder) throws JSONException {
+    private Object run(Runnable task, Ref.ObjectRef holder) throws JSONException {
         task.run();
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         main.runOneTask();
         assertTrue("answered more than once", main.isIdle());
-        String reply = (String) holder.c;
+        String reply = (String) holder.element;
         assertNotNull(reply);
         String script = shadowOf(web).getLastEvaluatedJavascript();
         assertTrue(script, script.startsWith("cb") && script.contains(BridgeResponse.quote(reply)));
@@ -117,29 +119,29 @@ public class BridgeFileTasksTest {
     // Job 2: write, read, copy, move, rename (refused onto an existing target), delete.
     @Test
     public void textFileTasks() throws Exception {
-        g4.n h = new g4.n();
+        Ref.ObjectRef h = new Ref.ObjectRef();
         assertEquals("", run(new StorageTask(h, files, "w", "hello", "cb", 0), h));
         assertEquals("hello", read(real("w")));
-        assertEquals("hello", run(new FileInfoTask(h = new g4.n(), files, "w", "cb", 1), h));
-        assertEquals(true, run(new DataQueryTask(h = new g4.n(), files, "w", "c", false, "cb", 1), h));
+        assertEquals("hello", run(new FileInfoTask(h = new Ref.ObjectRef(), files, "w", "cb", 1), h));
+        assertEquals(true, run(new DataQueryTask(h = new Ref.ObjectRef(), files, "w", "c", false, "cb", 1), h));
         assertEquals("hello", read(real("c")));
-        assertEquals(true, run(new DataQueryTask(h = new g4.n(), files, "c", "m", false, "cb", 0), h));
+        assertEquals(true, run(new DataQueryTask(h = new Ref.ObjectRef(), files, "c", "m", false, "cb", 0), h));
         assertFalse(real("c").exists());
         real("r").getParentFile().mkdirs();
-        assertEquals(true, run(new StorageTask(h = new g4.n(), files, "m", "r", "cb", 5), h));
+        assertEquals(true, run(new StorageTask(h = new Ref.ObjectRef(), files, "m", "r", "cb", 5), h));
         assertTrue(real("r").exists() && !real("m").exists());
-        assertEquals(FileUtils.resolvePath("r"), run(new StorageTask(h = new g4.n(), files, "w", "r", "cb", 5), h));
+        assertEquals(FileUtils.resolvePath("r"), run(new StorageTask(h = new Ref.ObjectRef(), files, "w", "r", "cb", 5), h));
         assertTrue(real("w").exists());
-        assertEquals(true, run(new FileInfoTask(h = new g4.n(), files, "r", "cb", 2), h));
+        assertEquals(true, run(new FileInfoTask(h = new Ref.ObjectRef(), files, "r", "cb", 2), h));
         assertFalse(real("r").exists());
     }
 
     // Job 2: a missing source answers with the error reply.
     @Test
     public void missingSourceAnswersWithTheErrorReply() throws Exception {
-        g4.n h = new g4.n();
+        Ref.ObjectRef h = new Ref.ObjectRef();
         run(new DataQueryTask(h, files, "none", "c", false, "cb", 1), h);
-        assertEquals(androidx.activity.h.j("", (BridgeResponse) files.response, FileUtils.resolvePath("none"), false, ""), h.c);
+        assertEquals(androidx.activity.h.j("", (BridgeResponse) files.response, FileUtils.resolvePath("none"), false, ""), h.element);
         assertFalse(real("c").exists());
     }
 
@@ -152,20 +154,20 @@ public class BridgeFileTasksTest {
             out.putNextEntry(new ZipEntry("in.txt"));
             out.write("zipped".getBytes(StandardCharsets.UTF_8));
         }
-        g4.n h = new g4.n();
+        Ref.ObjectRef h = new Ref.ObjectRef();
         assertEquals("", run(new StorageTask(h, files, "z", "d", "cb", 2), h));
         assertEquals("zipped", read(new File(real("d"), "in.txt")));
 
-        String asset = (String) run(new FileInfoTask(h = new g4.n(), files, "geoid_map/README.md", "cb", 0), h);
+        String asset = (String) run(new FileInfoTask(h = new Ref.ObjectRef(), files, "geoid_map/README.md", "cb", 0), h);
         assertTrue(asset, asset.length() > 0);
 
         File dir = real("L");
         write(new File(dir, "a.txt"), "1");
         write(new File(dir, "b.txt"), "22");
         new File(dir, "sub").mkdirs();
-        JSONArray listed = (JSONArray) run(new DataQueryTask(h = new g4.n(), files, "L", Integer.valueOf(3), true, "cb"), h);
+        JSONArray listed = (JSONArray) run(new DataQueryTask(h = new Ref.ObjectRef(), files, "L", Integer.valueOf(3), true, "cb"), h);
         assertEquals(2, listed.length());
-        listed = (JSONArray) run(new ListQueryTask(h = new g4.n(), files, "L", 0, false, "cb"), h);
+        listed = (JSONArray) run(new ListQueryTask(h = new Ref.ObjectRef(), files, "L", 0, false, "cb"), h);
         assertEquals(1, listed.length());
     }
 }

@@ -33,6 +33,8 @@ import java.util.List;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
+import kotlin.jvm.internal.Ref;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -110,7 +112,7 @@ public class DownloadTest {
                 scripts.add(script);
             }
         };
-        return new JsonWriteTask(new JSONObject(), new g4.n(), new ReporterHolderC(new BridgeResponse(context, page)), "cb7", fileName, 0);
+        return new JsonWriteTask(new JSONObject(), new Ref.ObjectRef(), new ReporterHolderC(new BridgeResponse(context, page)), "cb7", fileName, 0);
     }
 
     // Job 2: the target is replaced and the progress replies reach the page, the last one at 100.

@@ -4,19 +4,21 @@ import app.files.util.BridgeResponse;
 import app.util.FileUtils;
 import app.files.util.TaskContext;
 import app.strings.ResourceStrings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import org.json.JSONArray;
 
 public final class DataQueryTask implements Runnable {
 
   public final Object value;
   public final TaskContext context;
-  public final g4.n result;
+  public final Ref.ObjectRef result;
   public final String extra;
   public final String path;
   public final boolean flag;
   public final int variant;
 
-  public DataQueryTask(g4.n result, TaskContext context, String path, String extra, boolean flag, String value, int variant) {
+  public DataQueryTask(Ref.ObjectRef result, TaskContext context, String path, String extra, boolean flag, String value, int variant) {
     this.variant = variant;
     this.result = result;
     this.context = context;
@@ -32,9 +34,9 @@ public final class DataQueryTask implements Runnable {
       case 0: {
         boolean flag = this.flag;
         ResourceStrings.get("");
-        g4.n result = this.result;
+        Ref.ObjectRef result = this.result;
         TaskContext context = this.context;
-        g4.h.e(context, ResourceStrings.get(""));
+        Intrinsics.checkNotNullParameter(context, ResourceStrings.get(""));
         BridgeResponse response = (BridgeResponse) context.response;
         ResourceStrings.get("");
         String path = this.path;
@@ -42,7 +44,7 @@ public final class DataQueryTask implements Runnable {
         String extra = this.extra;
         String check = ResourceStrings.get("");
         String callbackId = (String) this.value;
-        g4.h.e(callbackId, check);
+        Intrinsics.checkNotNullParameter(callbackId, check);
         try {
           String first = ResourceStrings.get("");
           FileUtils.moveFile(path, extra, flag);
@@ -50,11 +52,11 @@ public final class DataQueryTask implements Runnable {
           String second = ResourceStrings.get("");
           response.getClass();
           String message = BridgeResponse.format(first, true, ok, second);
-          result.c = message;
+          result.element = message;
           response.deliver(callbackId, message, 100);
         } catch (Exception error) {
           String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
-          result.c = message;
+          result.element = message;
           response.deliver(callbackId, message, 100);
         }
         return;
@@ -62,9 +64,9 @@ public final class DataQueryTask implements Runnable {
       case 1: {
         boolean flag = this.flag;
         ResourceStrings.get("");
-        g4.n result = this.result;
+        Ref.ObjectRef result = this.result;
         TaskContext context = this.context;
-        g4.h.e(context, ResourceStrings.get(""));
+        Intrinsics.checkNotNullParameter(context, ResourceStrings.get(""));
         BridgeResponse response = (BridgeResponse) context.response;
         ResourceStrings.get("");
         String path = this.path;
@@ -72,18 +74,18 @@ public final class DataQueryTask implements Runnable {
         String extra = this.extra;
         String check = ResourceStrings.get("");
         String callbackId = (String) this.value;
-        g4.h.e(callbackId, check);
+        Intrinsics.checkNotNullParameter(callbackId, check);
         try {
           String first = ResourceStrings.get("");
           Boolean ok = FileUtils.copyPath(path, extra, flag);
           String second = ResourceStrings.get("");
           response.getClass();
           String message = BridgeResponse.format(first, true, ok, second);
-          result.c = message;
+          result.element = message;
           response.deliver(callbackId, message, 100);
         } catch (Exception error) {
           String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
-          result.c = message;
+          result.element = message;
           response.deliver(callbackId, message, 100);
         }
         return;
@@ -91,9 +93,9 @@ public final class DataQueryTask implements Runnable {
       default: {
         boolean flag = this.flag;
         ResourceStrings.get("");
-        g4.n result = this.result;
+        Ref.ObjectRef result = this.result;
         TaskContext context = this.context;
-        g4.h.e(context, ResourceStrings.get(""));
+        Intrinsics.checkNotNullParameter(context, ResourceStrings.get(""));
         BridgeResponse response = (BridgeResponse) context.response;
         ResourceStrings.get("");
         String path = this.path;
@@ -101,18 +103,18 @@ public final class DataQueryTask implements Runnable {
         Integer number = (Integer) this.value;
         String check = ResourceStrings.get("");
         String callbackId = this.extra;
-        g4.h.e(callbackId, check);
+        Intrinsics.checkNotNullParameter(callbackId, check);
         try {
           String first = ResourceStrings.get("");
           JSONArray files = FileUtils.listFilesJson(path, number, flag);
           String second = ResourceStrings.get("");
           response.getClass();
           String message = BridgeResponse.format(first, true, files, second);
-          result.c = message;
+          result.element = message;
           response.deliver(callbackId, message, 100);
         } catch (Exception error) {
           String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
-          result.c = message;
+          result.element = message;
           response.deliver(callbackId, message, 100);
         }
         return;
@@ -120,7 +122,7 @@ public final class DataQueryTask implements Runnable {
     }
   }
 
-  public DataQueryTask(g4.n result, TaskContext context, String path, Integer value, boolean flag, String extra) {
+  public DataQueryTask(Ref.ObjectRef result, TaskContext context, String path, Integer value, boolean flag, String extra) {
     this.variant = 2;
     this.result = result;
     this.context = context;

@@ -2,19 +2,23 @@ package app.jsbridge;
 
 import app.files.util.BridgeResponse;
 import app.strings.ResourceStrings;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class JsonWriteTask extends g4.i_2 implements f4.r_2 {
+public final class JsonWriteTask extends Lambda implements f4.r_2 {
 
     public final int variant;
-    public final g4.n result;
+    public final Ref.ObjectRef result;
     public final JSONObject json;
     public final Object owner;
     public final String key;
     public final String extra;
 
-    public JsonWriteTask(JSONObject json, g4.n result, Object owner, String key, String extra, int variant) {
+    public JsonWriteTask(JSONObject json, Ref.ObjectRef result, Object owner, String key, String extra, int variant) {
         super(4);
         this.variant = variant;
         this.json = json;
@@ -31,7 +35,7 @@ public final class JsonWriteTask extends g4.i_2 implements f4.r_2 {
                 long firstValue = ((Number) firstCount).longValue();
                 long secondValue = ((Number) secondCount).longValue();
                 String textValue = (String) text;
-                g4.h.e(textValue, ResourceStrings.get(""));
+                Intrinsics.checkNotNullParameter(textValue, ResourceStrings.get(""));
                 JSONObject data = new JSONObject();
                 data.put(ResourceStrings.get(""), progressValue);
                 data.put(ResourceStrings.get(""), firstValue);
@@ -43,7 +47,7 @@ public final class JsonWriteTask extends g4.i_2 implements f4.r_2 {
                 JSONObject json = this.json;
                 response.getClass();
                 String message = BridgeResponse.format(ResourceStrings.get(""), true, data, json);
-                this.result.c = message;
+                this.result.element = message;
                 BridgeResponse callbackResponse = holder.response;
                 String callbackKey = this.key;
                 callbackResponse.getClass();
@@ -52,17 +56,17 @@ public final class JsonWriteTask extends g4.i_2 implements f4.r_2 {
                     data.put(ResourceStrings.get(""), this.extra);
                     json.put(ResourceStrings.get(""), ResourceStrings.get(""));
                     String finalMessage = BridgeResponse.format(ResourceStrings.get(""), false, data, json);
-                    this.result.c = finalMessage;
+                    this.result.element = finalMessage;
                     callbackResponse.deliver(callbackKey, finalMessage, 100);
                 }
-                return t3.g.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int progressValue = ((Number) progress).intValue();
                 long firstValue = ((Number) firstCount).longValue();
                 long secondValue = ((Number) secondCount).longValue();
                 String textValue = (String) text;
-                g4.h.e(textValue, ResourceStrings.get(""));
+                Intrinsics.checkNotNullParameter(textValue, ResourceStrings.get(""));
                 JSONObject data = new JSONObject();
                 data.put(ResourceStrings.get(""), progressValue);
                 data.put(ResourceStrings.get(""), firstValue);
@@ -74,7 +78,7 @@ public final class JsonWriteTask extends g4.i_2 implements f4.r_2 {
                 JSONObject json = this.json;
                 response.getClass();
                 String message = BridgeResponse.format(ResourceStrings.get(""), true, data, json);
-                this.result.c = message;
+                this.result.element = message;
                 BridgeResponse callbackResponse = colorMatrices.response;
                 String callbackKey = this.key;
                 callbackResponse.getClass();
@@ -83,10 +87,10 @@ public final class JsonWriteTask extends g4.i_2 implements f4.r_2 {
                     data.put(ResourceStrings.get(""), this.extra);
                     json.put(ResourceStrings.get(""), ResourceStrings.get(""));
                     String finalMessage = BridgeResponse.format(ResourceStrings.get(""), false, data, json);
-                    this.result.c = finalMessage;
+                    this.result.element = finalMessage;
                     callbackResponse.deliver(callbackKey, finalMessage, 100);
                 }
-                return t3.g.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,17 +6,19 @@ import app.files.util.BridgeResponse;
 import app.util.FileUtils;
 import app.files.util.TaskContext;
 import app.strings.ResourceStrings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class StorageTask implements Runnable {
 
     public final String path;
     public final String callbackId;
-    public final g4.n result;
+    public final Ref.ObjectRef result;
     public final TaskContext context;
     public final int variant;
     public final String target;
 
-    public StorageTask(g4.n result, TaskContext context, String path, String target, String callbackId, int variant) {
+    public StorageTask(Ref.ObjectRef result, TaskContext context, String path, String target, String callbackId, int variant) {
         this.variant = variant;
         this.result = result;
         this.context = context;
@@ -24,7 +26,7 @@ public final class StorageTask implements Runnable {
         this.target = target;
         this.callbackId = callbackId;
     }
-    public StorageTask(String path, String target, g4.n result, TaskContext context, String callbackId, int variant) {
+    public StorageTask(String path, String target, Ref.ObjectRef result, TaskContext context, String callbackId, int variant) {
         this.variant = variant;
         this.path = path;
         this.target = target;
@@ -39,26 +41,26 @@ public final class StorageTask implements Runnable {
         String target = this.target;
         String path = this.path;
         TaskContext context = this.context;
-        g4.n result = this.result;
+        Ref.ObjectRef result = this.result;
         switch (variant) {
             case 0: {
                 ResourceStrings.get("");
                 ResourceStrings.get("");
                 ResourceStrings.get("");
-                g4.h.e(context, ResourceStrings.get(""));
+                Intrinsics.checkNotNullParameter(context, ResourceStrings.get(""));
                 BridgeResponse response = (BridgeResponse) context.response;
-                g4.h.e(callbackId, ResourceStrings.get(""));
+                Intrinsics.checkNotNullParameter(callbackId, ResourceStrings.get(""));
                 try {
                     FileUtils.writeTextFile(path, target);
                     String first = ResourceStrings.get("");
                     String second = ResourceStrings.get("");
                     response.getClass();
                     String message = BridgeResponse.format(first, true, "", second);
-                    result.c = message;
+                    result.element = message;
                     response.deliver(callbackId, message, 100);
                 } catch (Exception error) {
                     String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
-                    result.c = message;
+                    result.element = message;
                     response.deliver(callbackId, message, 100);
                 }
                 return;
@@ -67,20 +69,20 @@ public final class StorageTask implements Runnable {
                 ResourceStrings.get("");
                 ResourceStrings.get("");
                 ResourceStrings.get("");
-                g4.h.e(context, ResourceStrings.get(""));
+                Intrinsics.checkNotNullParameter(context, ResourceStrings.get(""));
                 BridgeResponse response = (BridgeResponse) context.response;
-                g4.h.e(callbackId, ResourceStrings.get(""));
+                Intrinsics.checkNotNullParameter(callbackId, ResourceStrings.get(""));
                 try {
                     FileUtils.zipDirectory(path, target);
                     String first = ResourceStrings.get("");
                     String second = ResourceStrings.get("");
                     response.getClass();
                     String message = BridgeResponse.format(first, true, "", second);
-                    result.c = message;
+                    result.element = message;
                     response.deliver(callbackId, message, 100);
                 } catch (Exception error) {
                     String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
-                    result.c = message;
+                    result.element = message;
                     response.deliver(callbackId, message, 100);
                 }
                 return;
@@ -89,9 +91,9 @@ public final class StorageTask implements Runnable {
                 ResourceStrings.get("");
                 ResourceStrings.get("");
                 ResourceStrings.get("");
-                g4.h.e(context, ResourceStrings.get(""));
+                Intrinsics.checkNotNullParameter(context, ResourceStrings.get(""));
                 BridgeResponse response = (BridgeResponse) context.response;
-                g4.h.e(callbackId, ResourceStrings.get(""));
+                Intrinsics.checkNotNullParameter(callbackId, ResourceStrings.get(""));
                 try {
                     FileUtils.unzipFile(path, target);
                     int value = StaticValues.value;
@@ -100,22 +102,22 @@ public final class StorageTask implements Runnable {
                     String second = ResourceStrings.get("");
                     response.getClass();
                     String message = BridgeResponse.format(first, true, "", second);
-                    result.c = message;
+                    result.element = message;
                     response.deliver(callbackId, message, 100);
                 } catch (Exception error) {
                     String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
-                    result.c = message;
+                    result.element = message;
                     response.deliver(callbackId, message, 100);
                 }
                 return;
             }
             case 3: {
                 ResourceStrings.get("");
-                g4.h.e(context, ResourceStrings.get(""));
+                Intrinsics.checkNotNullParameter(context, ResourceStrings.get(""));
                 BridgeResponse response = (BridgeResponse) context.response;
                 ResourceStrings.get("");
                 ResourceStrings.get("");
-                g4.h.e(callbackId, ResourceStrings.get(""));
+                Intrinsics.checkNotNullParameter(callbackId, ResourceStrings.get(""));
                 try {
                     String first = ResourceStrings.get("");
                     FileUtils.copyAssetToFile((Context) context.context, path, target);
@@ -123,55 +125,55 @@ public final class StorageTask implements Runnable {
                     String second = ResourceStrings.get("");
                     response.getClass();
                     String message = BridgeResponse.format(first, true, ok, second);
-                    result.c = message;
+                    result.element = message;
                     response.deliver(callbackId, message, 100);
                 } catch (Exception error) {
                     String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
-                    result.c = message;
+                    result.element = message;
                     response.deliver(callbackId, message, 100);
                 }
                 return;
             }
             case 4: {
                 ResourceStrings.get("");
-                g4.h.e(context, ResourceStrings.get(""));
+                Intrinsics.checkNotNullParameter(context, ResourceStrings.get(""));
                 BridgeResponse response = (BridgeResponse) context.response;
                 ResourceStrings.get("");
                 ResourceStrings.get("");
-                g4.h.e(callbackId, ResourceStrings.get(""));
+                Intrinsics.checkNotNullParameter(callbackId, ResourceStrings.get(""));
                 try {
                     String first = ResourceStrings.get("");
                     Boolean ok = FileUtils.renameFileNoOverwriteChecked(path, target);
                     String second = ResourceStrings.get("");
                     response.getClass();
                     String message = BridgeResponse.format(first, true, ok, second);
-                    result.c = message;
+                    result.element = message;
                     response.deliver(callbackId, message, 100);
                 } catch (Exception error) {
                     String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
-                    result.c = message;
+                    result.element = message;
                     response.deliver(callbackId, message, 100);
                 }
                 return;
             }
             default: {
                 ResourceStrings.get("");
-                g4.h.e(context, ResourceStrings.get(""));
+                Intrinsics.checkNotNullParameter(context, ResourceStrings.get(""));
                 BridgeResponse response = (BridgeResponse) context.response;
                 ResourceStrings.get("");
                 ResourceStrings.get("");
-                g4.h.e(callbackId, ResourceStrings.get(""));
+                Intrinsics.checkNotNullParameter(callbackId, ResourceStrings.get(""));
                 try {
                     String first = ResourceStrings.get("");
                     Boolean ok = FileUtils.renameFileNoOverwrite(path, target);
                     String second = ResourceStrings.get("");
                     response.getClass();
                     String message = BridgeResponse.format(first, true, ok, second);
-                    result.c = message;
+                    result.element = message;
                     response.deliver(callbackId, message, 100);
                 } catch (Exception error) {
                     String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
-                    result.c = message;
+                    result.element = message;
                     response.deliver(callbackId, message, 100);
                 }
                 return;

@@ -3,7 +3,7 @@ package app.webview;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import g4.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.ResourceStrings;
 
@@ -26,7 +26,7 @@ public final class DownloadChoiceListener implements DialogInterface.OnClickList
          case 0: {
             String paramPrompt = ResourceStrings.text("");
             WebDownloadListener listener = this.downloadListener;
-            h.e(listener, paramPrompt);
+            Intrinsics.checkNotNullParameter(listener, paramPrompt);
             String url = this.fileUrl;
             if (url != null) {
                try {
@@ -43,7 +43,7 @@ public final class DownloadChoiceListener implements DialogInterface.OnClickList
          default: {
             String paramPrompt = ResourceStrings.text("");
             WebDownloadListener listener = this.downloadListener;
-            h.e(listener, paramPrompt);
+            Intrinsics.checkNotNullParameter(listener, paramPrompt);
             String url = this.fileUrl;
             if (url != null) {
                listener.dialogHelper.copy(url);

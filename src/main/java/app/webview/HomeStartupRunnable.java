@@ -11,7 +11,7 @@ import com.dramevel.BuildAppHomeActivity;
 
 import androidx.lifecycle.e0_2;
 
-import g4.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -62,11 +62,11 @@ public final class HomeStartupRunnable implements Runnable {
            case 4: {
               String paramPrompt = ResourceStrings.text("");
               BuildAppHomeActivity home = this.activity;
-              h.e(home, paramPrompt);
+              Intrinsics.checkNotNullParameter(home, paramPrompt);
               String toastText = ResourceStrings.text("");
               String ownerPrompt = ResourceStrings.text("");
               BuildAppHomeActivity owner = home.hostActivity;
-              h.e(owner, ownerPrompt);
+              Intrinsics.checkNotNullParameter(owner, ownerPrompt);
               ResourceStrings.text("");
               Toast toast = Toast.makeText(owner, toastText, Toast.LENGTH_SHORT);
               toast.setGravity(Gravity.CENTER, 0, 0);
@@ -83,11 +83,11 @@ public final class HomeStartupRunnable implements Runnable {
            default: {
               String paramPrompt = ResourceStrings.text("");
               BuildAppHomeActivity home = this.activity;
-              h.e(home, paramPrompt);
+              Intrinsics.checkNotNullParameter(home, paramPrompt);
               String toastText = ResourceStrings.text("");
               String ownerPrompt = ResourceStrings.text("");
               BuildAppHomeActivity owner = home.hostActivity;
-              h.e(owner, ownerPrompt);
+              Intrinsics.checkNotNullParameter(owner, ownerPrompt);
               ResourceStrings.text("");
               Toast toast = Toast.makeText(owner, toastText, Toast.LENGTH_SHORT);
               toast.setGravity(Gravity.CENTER, 0, 0);

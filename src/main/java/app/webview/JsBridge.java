@@ -14,7 +14,7 @@ import app.files.util.TaskContext;
 
 import com.just.agentweb.AgentWeb;
 
-import g4.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import web.bridge.WebBridgeHandler;
 
@@ -47,13 +47,13 @@ public final class JsBridge {
   public final WebSession permissionBridge;
 
   public JsBridge(Context context, AgentWeb agentWeb, ImmersionHelper immersionHelper) {
-    h.e(context, ResourceStrings.text(""));
-    h.e(agentWeb, ResourceStrings.text(""));
-    h.e(immersionHelper, ResourceStrings.text(""));
+    Intrinsics.checkNotNullParameter(context, ResourceStrings.text(""));
+    Intrinsics.checkNotNullParameter(agentWeb, ResourceStrings.text(""));
+    Intrinsics.checkNotNullParameter(immersionHelper, ResourceStrings.text(""));
     ResourceStrings.text("");
     Activity activity = (Activity) context;
     WebView view = agentWeb.getWebCreator().getWebView();
-    h.d(view, ResourceStrings.text(""));
+    Intrinsics.checkNotNullExpressionValue(view, ResourceStrings.text(""));
     jsonBridge = new BridgeResponse(context, view);
     ResourceStrings.text("");
     pageBridge = new LocationTask(context, view, immersionHelper);
@@ -74,7 +74,7 @@ public final class JsBridge {
     ResourceStrings.text("");
     fileBridge = new WebBridgeHandler(context, view, 2);
     ResourceStrings.text("");
-    h.e(context, ResourceStrings.text(""));
+    Intrinsics.checkNotNullParameter(context, ResourceStrings.text(""));
     ResourceStrings.text("");
     TaskContext taskContext = new TaskContext();
     taskContext.context = context;
@@ -100,9 +100,9 @@ public final class JsBridge {
 
   @JavascriptInterface
   public final String asyncJavaPrompt(String value, String message, String defaultValue) {
-    h.e(value, ResourceStrings.text(""));
-    h.e(message, ResourceStrings.text(""));
-    h.e(defaultValue, ResourceStrings.text(""));
+    Intrinsics.checkNotNullParameter(value, ResourceStrings.text(""));
+    Intrinsics.checkNotNullParameter(message, ResourceStrings.text(""));
+    Intrinsics.checkNotNullParameter(defaultValue, ResourceStrings.text(""));
     try {
       JSONObject webResView = new JSONObject(message);
       String cmdMsgView = webResView.optString(ResourceStrings.text(""));
@@ -200,7 +200,7 @@ public final class JsBridge {
       // Unknown command: reply with a wrapped message naming it
       String unknownText = ResourceStrings.text("") + cmdMsgView + "";
       String result = BridgeResponse.wrap(unknownText).toString();
-      h.b(result);
+      Intrinsics.checkNotNull(result);
       return result;
     } catch (Exception error) {
       int flag = BaseConstants.mode;
@@ -212,7 +212,7 @@ public final class JsBridge {
       BridgeResponse.wrap(errorText).toString();
       String latestMessage = error.getMessage();
       String result = BridgeResponse.wrap(latestMessage == null ? ResourceStrings.text("") : latestMessage).toString();
-      h.d(result, ResourceStrings.text(""));
+      Intrinsics.checkNotNullExpressionValue(result, ResourceStrings.text(""));
       return result;
     }
   }

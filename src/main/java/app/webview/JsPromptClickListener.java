@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.webkit.JsPromptResult;
 import android.widget.EditText;
 
-import g4.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.ResourceStrings;
 
@@ -25,7 +25,7 @@ public final class JsPromptClickListener implements DialogInterface.OnClickListe
          case 0: {
             String paramPrompt = ResourceStrings.text("");
             JsPromptResult promptResult = this.jsPromptResult;
-            h.e(promptResult, paramPrompt);
+            Intrinsics.checkNotNullParameter(promptResult, paramPrompt);
             ResourceStrings.text("");
             promptResult.confirm(this.input.getText().toString());
             break;
@@ -33,7 +33,7 @@ public final class JsPromptClickListener implements DialogInterface.OnClickListe
          default: {
             String paramPrompt_1 = ResourceStrings.text("");
             JsPromptResult promptResult_1 = this.jsPromptResult;
-            h.e(promptResult_1, paramPrompt_1);
+            Intrinsics.checkNotNullParameter(promptResult_1, paramPrompt_1);
             ResourceStrings.text("");
             promptResult_1.confirm(this.input.getText().toString());
             break;

@@ -3,7 +3,7 @@ package app.webview;
 import android.content.DialogInterface;
 import android.webkit.JsResult;
 
-import g4.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.ResourceStrings;
 
@@ -22,7 +22,7 @@ public final class JsResultClickListener implements DialogInterface.OnClickListe
          case 2: {
             String paramPrompt = ResourceStrings.text("");
             JsResult result = this.jsResult;
-            h.e(result, paramPrompt);
+            Intrinsics.checkNotNullParameter(result, paramPrompt);
             result.cancel();
             break;
          }
@@ -31,7 +31,7 @@ public final class JsResultClickListener implements DialogInterface.OnClickListe
          case 0: {
             String paramPrompt = ResourceStrings.text("");
             JsResult result = this.jsResult;
-            h.e(result, paramPrompt);
+            Intrinsics.checkNotNullParameter(result, paramPrompt);
             result.confirm();
             break;
          }
@@ -39,7 +39,7 @@ public final class JsResultClickListener implements DialogInterface.OnClickListe
          case 4: {
             String paramPrompt = ResourceStrings.text("");
             JsResult result = this.jsResult;
-            h.e(result, paramPrompt);
+            Intrinsics.checkNotNullParameter(result, paramPrompt);
             result.cancel();
             break;
          }
@@ -47,7 +47,7 @@ public final class JsResultClickListener implements DialogInterface.OnClickListe
          case 5: {
             String paramPrompt = ResourceStrings.text("");
             JsResult result = this.jsResult;
-            h.e(result, paramPrompt);
+            Intrinsics.checkNotNullParameter(result, paramPrompt);
             result.confirm();
             break;
          }
@@ -55,7 +55,7 @@ public final class JsResultClickListener implements DialogInterface.OnClickListe
          case 6: {
             String paramPrompt = ResourceStrings.text("");
             JsResult result = this.jsResult;
-            h.e(result, paramPrompt);
+            Intrinsics.checkNotNullParameter(result, paramPrompt);
             result.cancel();
             break;
          }
@@ -63,7 +63,7 @@ public final class JsResultClickListener implements DialogInterface.OnClickListe
          case 7: {
             String paramPrompt = ResourceStrings.text("");
             JsResult result = this.jsResult;
-            h.e(result, paramPrompt);
+            Intrinsics.checkNotNullParameter(result, paramPrompt);
             result.confirm();
             break;
          }
@@ -71,7 +71,7 @@ public final class JsResultClickListener implements DialogInterface.OnClickListe
          case 8: {
             String paramPrompt = ResourceStrings.text("");
             JsResult result = this.jsResult;
-            h.e(result, paramPrompt);
+            Intrinsics.checkNotNullParameter(result, paramPrompt);
             result.confirm();
             break;
          }
@@ -79,7 +79,7 @@ public final class JsResultClickListener implements DialogInterface.OnClickListe
          default: {
             String paramPrompt = ResourceStrings.text("");
             JsResult result = this.jsResult;
-            h.e(result, paramPrompt);
+            Intrinsics.checkNotNullParameter(result, paramPrompt);
             result.cancel();
          }
       }

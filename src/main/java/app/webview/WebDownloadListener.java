@@ -15,9 +15,9 @@ import com.dramevel.BuildAppDefaultWebKitActivity;
 
 import download.DownloadActionListener;
 
-import g4.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import m4.l_2;
+import kotlin.text.StringsKt;
 
 import services.SystemServices;
 
@@ -32,7 +32,7 @@ public final class WebDownloadListener implements DownloadListener {
     public WebDownloadListener(Context context) {
         this.mode = 0;
         String paramPrompt = ResourceStrings.text("");
-        h.e(context, paramPrompt);
+        Intrinsics.checkNotNullParameter(context, paramPrompt);
         this.context = context;
         this.emojiCompat = new n(context, 2);
         this.dialogHelper = new ClipboardHelper(context);
@@ -56,12 +56,12 @@ public final class WebDownloadListener implements DownloadListener {
                  ResourceStrings.text("");
                  Boolean matched;
                  if (str != null) {
-                    matched = l_2.H0(str, ResourceStrings.text(""), false);
+                    matched = StringsKt.startsWith(str, ResourceStrings.text(""), false);
                  } else {
                     matched = null;
                  }
 
-                 if (h.a(matched, Boolean.TRUE)) {
+                 if (Intrinsics.areEqual(matched, Boolean.TRUE)) {
                     String notice = ResourceStrings.text("");
                     Toast.makeText(this.context, notice, Toast.LENGTH_SHORT).show();
                  } else {
@@ -79,12 +79,12 @@ public final class WebDownloadListener implements DownloadListener {
               ResourceStrings.text("");
               Boolean matched;
               if (str != null) {
-                 matched = l_2.H0(str, ResourceStrings.text(""), false);
+                 matched = StringsKt.startsWith(str, ResourceStrings.text(""), false);
               } else {
                  matched = null;
               }
 
-              if (h.a(matched, Boolean.TRUE)) {
+              if (Intrinsics.areEqual(matched, Boolean.TRUE)) {
                  String notice = ResourceStrings.text("");
                  Toast.makeText(this.context, notice, Toast.LENGTH_SHORT).show();
               } else {

@@ -14,6 +14,8 @@ import app.jsbridge.ReporterHolderC;
 import app.overlay.HeaderMap;
 import app.web.FileCrypto;
 
+import kotlin.jvm.internal.Ref;
+
 import org.json.JSONObject;
 
 import runtime.ResultHolder;
@@ -52,7 +54,7 @@ public class WebBridgeHandler {
         ResultHolder result = new ResultHolder();
         if (kind == 3) {
             BridgeResponse reply = (BridgeResponse) delegate;
-            g4.n progressResult = new g4.n();
+            Ref.ObjectRef progressResult = new Ref.ObjectRef();
             String url = json.optString(ResourceStrings.text(""));
             String fileName = json.optString(ResourceStrings.text(""));
             JsonWriteTask progress;
@@ -66,7 +68,7 @@ public class WebBridgeHandler {
             try {
                 FileCrypto.startDownload(url, fileName, json.getJSONObject(ResourceStrings.text("")), message -> {
                     String failure = h.j("", reply, message, false, "");
-                    progressResult.c = failure;
+                    progressResult.element = failure;
                     reply.deliver(callbackId, failure, 100);
                 }, progress);
             } catch (Exception e) {
@@ -74,7 +76,7 @@ public class WebBridgeHandler {
                 reply.deliver(callbackId, failure, 100);
                 return failure;
             }
-            return (String) progressResult.c;
+            return (String) progressResult.element;
         }
         String arg = json.optString(ResourceStrings.text(""));
         if (action.equals(ResourceStrings.text(""))) {

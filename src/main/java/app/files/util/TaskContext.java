@@ -5,6 +5,8 @@ import app.jsbridge.FileInfoTask;
 import app.jsbridge.ListQueryTask;
 import app.jsbridge.StorageTask;
 
+import kotlin.jvm.internal.Ref;
+
 import org.json.JSONObject;
 
 import strings.ResourceStrings;
@@ -24,7 +26,7 @@ public final class TaskContext {
         String target = json.optString(ResourceStrings.text(""));
         boolean flag = json.optBoolean(ResourceStrings.text(""));
         int order = json.optInt(ResourceStrings.text(""));
-        g4.n result = new g4.n();
+        Ref.ObjectRef result = new Ref.ObjectRef();
         Runnable task;
         if (action.equals(ResourceStrings.text(""))) {
             task = new StorageTask(result, this, path, target, callbackId, 0);
@@ -56,6 +58,6 @@ public final class TaskContext {
             return BridgeResponse.wrap(ResourceStrings.text("") + action).toString();
         }
         new Thread(task).start();
-        return (String) result.c;
+        return (String) result.element;
     }
 }
