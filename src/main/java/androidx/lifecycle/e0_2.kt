@@ -41,6 +41,7 @@ import config.AppConstants
 import content.ContentInfoHelper
 import http.HeaderSet
 import input.InputContentApi25
+import kotlin.jvm.internal.Intrinsics
 import menu.CascadingPopup
 import menu.HoverRunnable
 import menu.MenuCallback
@@ -52,7 +53,6 @@ import menu.PresenterCallback
 import pool.IdleResourcePool
 import profile.ResultCallback
 import runtime.CallbackFlag
-import runtime.Checks
 import scheduling.TaskScheduler
 import strings.StringDecoder
 import tasks.TaskListener
@@ -339,7 +339,7 @@ class e0_2(@JvmField val a: Int, @JvmField var b: Any?) : TaskListener, MenuItem
     fun D(message: String?) {
         StringDecoder.decode("")
         val appContext: AppContext? = b as AppContext?
-        Checks.checkNotNullParameter(appContext, StringDecoder.decode(""))
+        Intrinsics.checkNotNullParameter(appContext, StringDecoder.decode(""))
         StringDecoder.decode("")
         val toast = Toast.makeText(
             appContext, message, Toast.LENGTH_SHORT

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.base.AppContext;
 import app.strings.StringDecoder;
-import app.support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityHelper {
     public final Activity activity;
@@ -18,7 +18,7 @@ public final class ActivityHelper {
     public final AppContext host;
 
     public ActivityHelper(AppContext host) {
-        Checks.requireNonNull(host, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(host, StringDecoder.decode(""));
         this.host = host;
         StringDecoder.decode("");
         this.activity = host;

@@ -9,7 +9,6 @@ import androidx.emoji2.text.w_2;
 import app.constants.AppConstants;
 import app.flags.BuildFlags;
 import app.strings.StringDecoder;
-import app.support.Checks;
 import app.support.ResultHolder;
 import app.task.JsBridge;
 import app.task.MediaBridge;
@@ -26,6 +25,8 @@ import java.io.Serializable;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackgroundTask implements Runnable {
     public final int kind;
@@ -61,7 +62,7 @@ public final class BackgroundTask implements Runnable {
                     ThreadLauncher threadLauncher = (ThreadLauncher) fourth;
                     try {
                         URLConnection openConnection = url.openConnection();
-                        Checks.requireValue(openConnection, StringDecoder.decode(""));
+                        Intrinsics.checkNotNullExpressionValue(openConnection, StringDecoder.decode(""));
                         HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
                         httpURLConnection.setRequestMethod(StringDecoder.decode(""));
                         httpURLConnection.connect();
@@ -109,12 +110,12 @@ public final class BackgroundTask implements Runnable {
                     StringDecoder.decode("");
                     ResultHolder resultHolder = (ResultHolder) second;
                     JsBridge jsBridge = (JsBridge) third;
-                    Checks.requireNonNull(jsBridge, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(jsBridge, StringDecoder.decode(""));
                     s_2 responseBuilder = jsBridge.webHelper;
                     String str2 = (String) fourth;
-                    Checks.requireNonNull(str2, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(str2, StringDecoder.decode(""));
                     try {
-                        Checks.requireNonEmpty(str);
+                        Intrinsics.checkNotNull(str);
                         String parsed = BuildFlags.parse(str);
                         String response = s_2.z(StringDecoder.decode(""), true, parsed, StringDecoder.decode(""));
                         resultHolder.value = response;
@@ -128,11 +129,11 @@ public final class BackgroundTask implements Runnable {
                 }
                 case 2: {
                     String str3 = (String) first;
-                    Checks.requireNonNull(str3, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(str3, StringDecoder.decode(""));
                     s_2 webHelper = (s_2) second;
-                    Checks.requireNonNull(webHelper, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(webHelper, StringDecoder.decode(""));
                     String str4 = (String) third;
-                    Checks.requireNonNull(str4, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(str4, StringDecoder.decode(""));
                     StringDecoder.decode("");
                     Integer integer = (Integer) fourth;
                     String script = ScriptText.normalize(StringDecoder.decode("") + str3 + StringDecoder.decode("") + s_2.e(str4) + StringDecoder.decode("") + integer + StringDecoder.decode(""));
@@ -146,11 +147,11 @@ public final class BackgroundTask implements Runnable {
                     StringDecoder.decode("");
                     ResultHolder resultHolder = (ResultHolder) first;
                     MediaBridge mediaBridge = (MediaBridge) second;
-                    Checks.requireNonNull(mediaBridge, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(mediaBridge, StringDecoder.decode(""));
                     String str = (String) third;
-                    Checks.requireNonNull(str, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
                     String str4 = (String) fourth;
-                    Checks.requireNonNull(str4, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(str4, StringDecoder.decode(""));
                     Thread.sleep(100L);
                     String suffix = StringDecoder.decode("");
                     s_2 jsHelper = mediaBridge.browser;
@@ -162,15 +163,15 @@ public final class BackgroundTask implements Runnable {
                 default: {
                     String str6 = (String) second;
                     w_2 holder = (w_2) first;
-                    Checks.requireNonNull(holder, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
                     s_2 responseBuilder = (s_2) holder.c;
                     StringDecoder.decode("");
                     ResultHolder resultHolder = (ResultHolder) third;
                     String str7 = (String) fourth;
-                    Checks.requireNonNull(str7, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(str7, StringDecoder.decode(""));
                     try {
                         CallHandle callHandle = (CallHandle) holder.e;
-                        Checks.requireNonEmpty(str6);
+                        Intrinsics.checkNotNull(str6);
                         callHandle.copyToClipboard(str6);
                         String response = s_2.z(StringDecoder.decode(""), true, "", StringDecoder.decode(""));
                         resultHolder.value = response;

@@ -19,7 +19,7 @@ import app.stream.ConnectionShutdownException;
 import app.stream.ErrorCode;
 import app.stream.StreamResetException;
 import app.strings.StringDecoder;
-import app.support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -31,7 +31,7 @@ public final class CallHandle {
     public boolean noMoreExchanges;
 
     public CallHandle(AppContext host) {
-        Checks.requireNonNull(host, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(host, StringDecoder.decode(""));
         this.call = host;
         StringDecoder.decode("");
         this.eventListener = host;
@@ -43,8 +43,8 @@ public final class CallHandle {
     }
 
     public CallHandle(Call call, CallListener finder, ExchangeFinder exchangeFinder) {
-        Checks.requireNonNull(call, "call");
-        Checks.requireNonNull(finder, "finder");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(finder, "finder");
         this.call = call;
         this.eventListener = finder;
         this.exchangeFinder = exchangeFinder;
@@ -58,26 +58,26 @@ public final class CallHandle {
         Call call = (Call) this.call;
         if (requestDone) {
             if (exception != null) {
-                Checks.requireNonNull(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
             } else {
-                Checks.requireNonNull(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
             }
         }
         if (responseDone) {
             if (exception != null) {
-                Checks.requireNonNull(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
             } else {
-                Checks.requireNonNull(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
             }
         }
         return call.callDone(this, requestDone, responseDone, exception);
     }
 
     public void copyToClipboard(String str) {
-        Checks.requireNonNull(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
         String serviceName = StringDecoder.decode("");
         Object systemService = ((AppContext) this.call).getSystemService(serviceName);
-        Checks.requireValue(systemService, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(systemService, StringDecoder.decode(""));
         ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(StringDecoder.decode(""), str));
     }
 
@@ -92,7 +92,7 @@ public final class CallHandle {
                 return new ResponseBody(contentType, contentLength, new BufferedSource(exchangeSource), 1);
             } catch (Exception e) {
                 if (e instanceof IOException) {
-                    Checks.requireNonNull((Call) this.call, "call");
+                    Intrinsics.checkNotNullParameter((Call) this.call, "call");
                     trackFailure((IOException) e);
                 }
                 throw e;
@@ -112,7 +112,7 @@ public final class CallHandle {
                 return findExchange;
             } catch (Exception e) {
                 if (e instanceof IOException) {
-                    Checks.requireNonNull((Call) this.call, "call");
+                    Intrinsics.checkNotNullParameter((Call) this.call, "call");
                     trackFailure((IOException) e);
                 }
                 throw e;
@@ -128,7 +128,7 @@ public final class CallHandle {
         RealConnection realConnection = ((ExchangeFinder) this.exchangeFinder).connection();
         Call call = (Call) this.call;
         synchronized (realConnection) {
-            Checks.requireNonNull(call, "call");
+            Intrinsics.checkNotNullParameter(call, "call");
             if (exception instanceof StreamResetException) {
                 if (((StreamResetException) exception).errorCode == ErrorCode.REFUSED_STREAM) {
                     // Only a repeated refusal marks the connection as failed

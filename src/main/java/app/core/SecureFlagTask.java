@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.WindowManager;
 
 import app.strings.StringDecoder;
-import app.support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecureFlagTask implements Runnable {
     public final int kind;
@@ -19,12 +19,12 @@ public final class SecureFlagTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                Checks.requireNonNull(this.holder, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(this.holder, StringDecoder.decode(""));
                 // the window's secure flag blocks screenshots
                 ((Activity) this.holder.eventListener).getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                 return;
             default:
-                Checks.requireNonNull(this.holder, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(this.holder, StringDecoder.decode(""));
                 ((Activity) this.holder.eventListener).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
                 return;
         }

@@ -6,8 +6,8 @@ import android.os.Vibrator;
 import app.base.AppContext;
 import app.function.Action;
 import app.strings.StringDecoder;
-import app.support.Checks;
 import app.support.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceProvider extends Provider implements Action {
     public final int kind;
@@ -23,12 +23,12 @@ public final class ServiceProvider extends Provider implements Action {
         switch (this.kind) {
             case 0: {
                 Object systemService = ((AppContext) this.owner.call).getSystemService(StringDecoder.decode(""));
-                Checks.requireValue(systemService, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(systemService, StringDecoder.decode(""));
                 return (AudioManager) systemService;
             }
             default: {
                 Object systemService = ((AppContext) this.owner.call).getSystemService(StringDecoder.decode(""));
-                Checks.requireValue(systemService, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(systemService, StringDecoder.decode(""));
                 return (Vibrator) systemService;
             }
         }

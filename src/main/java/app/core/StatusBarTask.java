@@ -6,7 +6,7 @@ import android.graphics.Color;
 
 import app.constants.AppConstants;
 import app.strings.StringDecoder;
-import app.support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.gyf.immersionbar.OSUtils;
 import com.gyf.immersionbar.BarParams;
@@ -28,7 +28,7 @@ public final class StatusBarTask implements Runnable {
         int i = this.kind;
         switch (i) {
             case 0: {
-                Checks.requireNonNull(activityHelper, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(activityHelper, StringDecoder.decode(""));
                 final Activity activity = activityHelper.activity;
                 try {
                     activityHelper.landscape = activityHelper.landscape;
@@ -84,7 +84,7 @@ public final class StatusBarTask implements Runnable {
                 return;
             }
             default:
-                Checks.requireNonNull(activityHelper, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(activityHelper, StringDecoder.decode(""));
                 if (activityHelper.landscape) {
                     if (activityHelper.activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                         activityHelper.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);

@@ -9,7 +9,7 @@ import androidx.emoji2.text.n;
 
 import app.base.BaseConstants;
 import app.files.util.BridgeResponse;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ResultHolder;
 import strings.ResourceStrings;
 import web.bridge.WebBridgeHandler;
@@ -37,11 +37,11 @@ public final class ActionTask implements Runnable {
         WebBridgeHandler webBridgeHandler = this.host;
         switch (this.kind) {
             case 0:
-                Checks.checkNotNullParameter(webBridgeHandler, ResourceStrings.decode(""));
+                Intrinsics.checkNotNullParameter(webBridgeHandler, ResourceStrings.decode(""));
                 BridgeResponse bridgeResponse = (BridgeResponse) webBridgeHandler.delegate;
                 ResourceStrings.decode("");
                 ResourceStrings.decode("");
-                Checks.checkNotNullParameter(str, ResourceStrings.decode(""));
+                Intrinsics.checkNotNullParameter(str, ResourceStrings.decode(""));
                 try {
                     n nVar = (n) webBridgeHandler.registry;
                     nVar.getClass();
@@ -72,11 +72,11 @@ public final class ActionTask implements Runnable {
                     return;
                 }
             case 1:
-                Checks.checkNotNullParameter(webBridgeHandler, ResourceStrings.decode(""));
+                Intrinsics.checkNotNullParameter(webBridgeHandler, ResourceStrings.decode(""));
                 BridgeResponse bridgeResponse2 = (BridgeResponse) webBridgeHandler.delegate;
                 ResourceStrings.decode("");
                 ResourceStrings.decode("");
-                Checks.checkNotNullParameter(str, ResourceStrings.decode(""));
+                Intrinsics.checkNotNullParameter(str, ResourceStrings.decode(""));
                 try {
                     ((n) webBridgeHandler.registry).b(str2);
                     String j6 = ResourceStrings.decode("");
@@ -96,11 +96,11 @@ public final class ActionTask implements Runnable {
                     return;
                 }
             case 2:
-                Checks.checkNotNullParameter(webBridgeHandler, ResourceStrings.decode(""));
+                Intrinsics.checkNotNullParameter(webBridgeHandler, ResourceStrings.decode(""));
                 BridgeResponse bridgeResponse3 = (BridgeResponse) webBridgeHandler.delegate;
                 ResourceStrings.decode("");
                 ResourceStrings.decode("");
-                Checks.checkNotNullParameter(str, ResourceStrings.decode(""));
+                Intrinsics.checkNotNullParameter(str, ResourceStrings.decode(""));
                 try {
                     ((n) webBridgeHandler.registry).m(str2);
                     String j11 = ResourceStrings.decode("");
@@ -120,11 +120,11 @@ public final class ActionTask implements Runnable {
                     return;
                 }
             case 3:
-                Checks.checkNotNullParameter(webBridgeHandler, ResourceStrings.decode(""));
+                Intrinsics.checkNotNullParameter(webBridgeHandler, ResourceStrings.decode(""));
                 BridgeResponse bridgeResponse4 = (BridgeResponse) webBridgeHandler.delegate;
                 ResourceStrings.decode("");
                 ResourceStrings.decode("");
-                Checks.checkNotNullParameter(str, ResourceStrings.decode(""));
+                Intrinsics.checkNotNullParameter(str, ResourceStrings.decode(""));
                 try {
                     n nVar2 = (n) webBridgeHandler.registry;
                     Context context = (Context) webBridgeHandler.primary;
@@ -147,11 +147,11 @@ public final class ActionTask implements Runnable {
                     return;
                 }
             case 4:
-                Checks.checkNotNullParameter(webBridgeHandler, ResourceStrings.decode(""));
+                Intrinsics.checkNotNullParameter(webBridgeHandler, ResourceStrings.decode(""));
                 BridgeResponse bridgeResponse5 = (BridgeResponse) webBridgeHandler.delegate;
                 ResourceStrings.decode("");
                 ResourceStrings.decode("");
-                Checks.checkNotNullParameter(str, ResourceStrings.decode(""));
+                Intrinsics.checkNotNullParameter(str, ResourceStrings.decode(""));
                 try {
                     ((n) webBridgeHandler.registry).k(str2);
                     String j21 = ResourceStrings.decode("");
@@ -171,11 +171,11 @@ public final class ActionTask implements Runnable {
                     return;
                 }
             case 5:
-                Checks.checkNotNullParameter(webBridgeHandler, ResourceStrings.decode(""));
+                Intrinsics.checkNotNullParameter(webBridgeHandler, ResourceStrings.decode(""));
                 BridgeResponse bridgeResponse6 = (BridgeResponse) webBridgeHandler.delegate;
                 ResourceStrings.decode("");
                 ResourceStrings.decode("");
-                Checks.checkNotNullParameter(str, ResourceStrings.decode(""));
+                Intrinsics.checkNotNullParameter(str, ResourceStrings.decode(""));
                 try {
                     n nVar3 = (n) webBridgeHandler.registry;
                     nVar3.getClass();
@@ -200,11 +200,11 @@ public final class ActionTask implements Runnable {
                     return;
                 }
             default:
-                Checks.checkNotNullParameter(webBridgeHandler, ResourceStrings.decode(""));
+                Intrinsics.checkNotNullParameter(webBridgeHandler, ResourceStrings.decode(""));
                 BridgeResponse bridgeResponse7 = (BridgeResponse) webBridgeHandler.delegate;
                 ResourceStrings.decode("");
                 ResourceStrings.decode("");
-                Checks.checkNotNullParameter(str, ResourceStrings.decode(""));
+                Intrinsics.checkNotNullParameter(str, ResourceStrings.decode(""));
                 try {
                     n nVar4 = (n) webBridgeHandler.registry;
                     nVar4.getClass();

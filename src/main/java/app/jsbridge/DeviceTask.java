@@ -14,7 +14,7 @@ import app.files.util.BridgeResponse;
 import app.files.util.RequestBuilder;
 import app.playback.KeepScreenOnRunnable;
 import helpers.ClipboardHelper;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.FlagHolder;
 import runtime.ResultHolder;
 import strings.ResourceStrings;
@@ -39,17 +39,17 @@ public final class DeviceTask implements Runnable {
             case 0:
                 String j = ResourceStrings.decode("");
                 RequestBuilder requestBuilder = this.target;
-                Checks.checkNotNullParameter(requestBuilder, j);
+                Intrinsics.checkNotNullParameter(requestBuilder, j);
                 BridgeResponse bridgeResponse = (BridgeResponse) requestBuilder.second;
                 ResourceStrings.decode("");
                 ResultHolder resultHolder = this.result;
                 String j2 = ResourceStrings.decode("");
                 String str = this.callbackId;
-                Checks.checkNotNullParameter(str, j2);
+                Intrinsics.checkNotNullParameter(str, j2);
                 try {
                     ClipboardHelper clipboardHelper = (ClipboardHelper) requestBuilder.fourth;
                     String optString = ((JSONObject) requestBuilder.third).optString(ResourceStrings.decode(""));
-                    Checks.checkNotNullValue(optString, ResourceStrings.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(optString, ResourceStrings.decode(""));
                     long[] u = RequestBuilder.parseLongs(optString);
                     clipboardHelper.getClass();
                     ResourceStrings.decode("");
@@ -73,13 +73,13 @@ public final class DeviceTask implements Runnable {
             case 1:
                 String j8 = ResourceStrings.decode("");
                 RequestBuilder requestBuilder2 = this.target;
-                Checks.checkNotNullParameter(requestBuilder2, j8);
+                Intrinsics.checkNotNullParameter(requestBuilder2, j8);
                 BridgeResponse bridgeResponse2 = (BridgeResponse) requestBuilder2.second;
                 ResourceStrings.decode("");
                 ResultHolder resultHolder2 = this.result;
                 String j9 = ResourceStrings.decode("");
                 String str2 = this.callbackId;
-                Checks.checkNotNullParameter(str2, j9);
+                Intrinsics.checkNotNullParameter(str2, j9);
                 try {
                     ClipboardHelper clipboardHelper2 = (ClipboardHelper) requestBuilder2.fourth;
                     clipboardHelper2.vibrating = false;
@@ -100,13 +100,13 @@ public final class DeviceTask implements Runnable {
             case 2:
                 String j15 = ResourceStrings.decode("");
                 RequestBuilder requestBuilder3 = this.target;
-                Checks.checkNotNullParameter(requestBuilder3, j15);
+                Intrinsics.checkNotNullParameter(requestBuilder3, j15);
                 BridgeResponse bridgeResponse3 = (BridgeResponse) requestBuilder3.second;
                 ResourceStrings.decode("");
                 ResultHolder resultHolder3 = this.result;
                 String j16 = ResourceStrings.decode("");
                 String str3 = this.callbackId;
-                Checks.checkNotNullParameter(str3, j16);
+                Intrinsics.checkNotNullParameter(str3, j16);
                 try {
                     ClipboardHelper clipboardHelper3 = (ClipboardHelper) requestBuilder3.fourth;
                     clipboardHelper3.getClass();
@@ -127,13 +127,13 @@ public final class DeviceTask implements Runnable {
             case 3:
                 String j22 = ResourceStrings.decode("");
                 RequestBuilder requestBuilder4 = this.target;
-                Checks.checkNotNullParameter(requestBuilder4, j22);
+                Intrinsics.checkNotNullParameter(requestBuilder4, j22);
                 BridgeResponse bridgeResponse4 = (BridgeResponse) requestBuilder4.second;
                 ResourceStrings.decode("");
                 ResultHolder resultHolder4 = this.result;
                 String j23 = ResourceStrings.decode("");
                 String str4 = this.callbackId;
-                Checks.checkNotNullParameter(str4, j23);
+                Intrinsics.checkNotNullParameter(str4, j23);
                 try {
                     ClipboardHelper clipboardHelper4 = (ClipboardHelper) requestBuilder4.fourth;
                     clipboardHelper4.getClass();
@@ -154,13 +154,13 @@ public final class DeviceTask implements Runnable {
             default:
                 String j29 = ResourceStrings.decode("");
                 RequestBuilder requestBuilder5 = this.target;
-                Checks.checkNotNullParameter(requestBuilder5, j29);
+                Intrinsics.checkNotNullParameter(requestBuilder5, j29);
                 BridgeResponse bridgeResponse5 = (BridgeResponse) requestBuilder5.second;
                 ResourceStrings.decode("");
                 ResultHolder resultHolder5 = this.result;
                 String j30 = ResourceStrings.decode("");
                 String str5 = this.callbackId;
-                Checks.checkNotNullParameter(str5, j30);
+                Intrinsics.checkNotNullParameter(str5, j30);
                 try {
                     ClipboardHelper clipboardHelper5 = (ClipboardHelper) requestBuilder5.fourth;
                     int optInt = ((JSONObject) requestBuilder5.third).optInt(ResourceStrings.decode(""));

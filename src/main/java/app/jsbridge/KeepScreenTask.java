@@ -9,7 +9,7 @@ import androidx.activity.h;
 import app.files.util.BridgeResponse;
 import app.files.util.RequestBuilder;
 import helpers.ClipboardHelper;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ResultHolder;
 import strings.ResourceStrings;
 
@@ -30,13 +30,13 @@ public final class KeepScreenTask implements Runnable {
     public final void run() {
         String j = ResourceStrings.decode("");
         RequestBuilder requestBuilder = this.target;
-        Checks.checkNotNullParameter(requestBuilder, j);
+        Intrinsics.checkNotNullParameter(requestBuilder, j);
         BridgeResponse bridgeResponse = (BridgeResponse) requestBuilder.second;
         ResourceStrings.decode("");
         ResultHolder resultHolder = this.result;
         String j2 = ResourceStrings.decode("");
         String str = this.callbackId;
-        Checks.checkNotNullParameter(str, j2);
+        Intrinsics.checkNotNullParameter(str, j2);
         Window window;
         try {
             window = ((Activity) ((ClipboardHelper) requestBuilder.fourth).activity).getWindow();

@@ -8,7 +8,7 @@ import com.just.agentweb.AgentWeb;
 
 import app.files.util.BridgeResponse;
 import app.files.util.RequestBuilder;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ResultHolder;
 import strings.ResourceStrings;
 
@@ -31,13 +31,13 @@ public final class ReloadTask implements Runnable {
             case 0:
                 String j = ResourceStrings.decode("");
                 RequestBuilder requestBuilder = this.target;
-                Checks.checkNotNullParameter(requestBuilder, j);
+                Intrinsics.checkNotNullParameter(requestBuilder, j);
                 BridgeResponse bridgeResponse = (BridgeResponse) requestBuilder.fourth;
                 ResourceStrings.decode("");
                 ResultHolder resultHolder = this.result;
                 String j2 = ResourceStrings.decode("");
                 String str = this.callbackId;
-                Checks.checkNotNullParameter(str, j2);
+                Intrinsics.checkNotNullParameter(str, j2);
                 try {
                     ((WebView) requestBuilder.third).reload();
                     String j3 = ResourceStrings.decode("");
@@ -56,14 +56,14 @@ public final class ReloadTask implements Runnable {
             default:
                 String j8 = ResourceStrings.decode("");
                 RequestBuilder requestBuilder2 = this.target;
-                Checks.checkNotNullParameter(requestBuilder2, j8);
+                Intrinsics.checkNotNullParameter(requestBuilder2, j8);
                 AgentWeb agentWeb = (AgentWeb) requestBuilder2.first;
                 BridgeResponse bridgeResponse2 = (BridgeResponse) requestBuilder2.fourth;
                 ResourceStrings.decode("");
                 ResultHolder resultHolder2 = this.result;
                 String j9 = ResourceStrings.decode("");
                 String str2 = this.callbackId;
-                Checks.checkNotNullParameter(str2, j9);
+                Intrinsics.checkNotNullParameter(str2, j9);
                 try {
                     agentWeb.clearWebCache();
                     agentWeb.getWebCreator().getWebView().reload();

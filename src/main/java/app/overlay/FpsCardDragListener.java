@@ -9,8 +9,8 @@ import com.dramevel.R;
 
 import codec.StringDecoder;
 import config.AppConstants;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.CallbackFlag;
-import runtime.Checks;
 import runtime.TouchDelta;
 import runtime.TouchPoint;
 
@@ -55,7 +55,7 @@ public final class FpsCardDragListener implements View.OnTouchListener {
         WindowManager windowManager2 = this.windowManager;
         String decode = StringDecoder.decode("");
         OverlayPanel overlayPanel = this.controller;
-        Checks.checkParameter(overlayPanel, decode);
+        Intrinsics.checkNotNullParameter(overlayPanel, decode);
         int action = motionEvent.getAction();
         boolean handled = true;
         if (action != 0) {
@@ -64,13 +64,13 @@ public final class FpsCardDragListener implements View.OnTouchListener {
                 if (callbackFlag.value) {
                     View panelView = overlayPanel.view;
                     if (panelView == null) {
-                        Checks.throwNotInitialized(StringDecoder.decode(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                         throw null;
                     }
                     MaterialCardView materialCardView = (MaterialCardView) panelView.findViewById(R.id.view);
                     View panelView2 = overlayPanel.view;
                     if (panelView2 == null) {
-                        Checks.throwNotInitialized(StringDecoder.decode(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                         throw null;
                     }
                     ((MaterialCardView) panelView2.findViewById(R.id.icon)).setVisibility(View.GONE);
@@ -87,7 +87,7 @@ public final class FpsCardDragListener implements View.OnTouchListener {
                     layoutParams.y = touchPoint2.value + ((int) rawY);
                     View panelView = overlayPanel.view;
                     if (panelView == null) {
-                        Checks.throwNotInitialized(StringDecoder.decode(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                         throw null;
                     }
                     windowManager2.updateViewLayout(panelView, layoutParams);

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import androidx.activity.p_2;
 
 import codec.StringDecoder;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.TouchDelta;
 import runtime.TouchPoint;
 
@@ -41,7 +41,7 @@ public final class FpsDragTouchListener implements View.OnTouchListener {
         switch (this.kind) {
             case 0: {
                 FpsOverlay fpsOverlay = (FpsOverlay) this.owner;
-                Checks.checkParameter(fpsOverlay, decode);
+                Intrinsics.checkNotNullParameter(fpsOverlay, decode);
                 int action = event.getAction();
                 z3 = true;
                 if (action != 0) {
@@ -55,7 +55,7 @@ public final class FpsDragTouchListener implements View.OnTouchListener {
                             layoutParams.y = touchPoint2.value + (int) (event.getRawY() - touchDelta2.value);
                             View view = fpsOverlay.overlayView;
                             if (view == null) {
-                                Checks.throwNotInitialized(StringDecoder.decode(""));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                                 throw null;
                             }
                             windowManager2.updateViewLayout(view, layoutParams);
@@ -71,7 +71,7 @@ public final class FpsDragTouchListener implements View.OnTouchListener {
             }
             case 1: {
                 OverlayPanel overlayPanel = (OverlayPanel) this.owner;
-                Checks.checkParameter(overlayPanel, decode);
+                Intrinsics.checkNotNullParameter(overlayPanel, decode);
                 int action2 = event.getAction();
                 z3 = true;
                 if (action2 != 0) {
@@ -85,7 +85,7 @@ public final class FpsDragTouchListener implements View.OnTouchListener {
                             layoutParams.y = touchPoint2.value + (int) (event.getRawY() - touchDelta2.value);
                             View view = overlayPanel.view;
                             if (view == null) {
-                                Checks.throwNotInitialized(StringDecoder.decode(""));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                                 throw null;
                             }
                             windowManager2.updateViewLayout(view, layoutParams);
@@ -101,7 +101,7 @@ public final class FpsDragTouchListener implements View.OnTouchListener {
             }
             default: {
                 p_2 host = (p_2) this.owner;
-                Checks.checkParameter(host, decode);
+                Intrinsics.checkNotNullParameter(host, decode);
                 int action3 = event.getAction();
                 z3 = true;
                 if (action3 != 0) {
@@ -115,7 +115,7 @@ public final class FpsDragTouchListener implements View.OnTouchListener {
                             layoutParams.y = touchPoint2.value + (int) (event.getRawY() - touchDelta2.value);
                             View view = (View) host.c;
                             if (view == null) {
-                                Checks.throwNotInitialized(StringDecoder.decode(""));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                                 throw null;
                             }
                             windowManager2.updateViewLayout(view, layoutParams);

@@ -16,7 +16,7 @@ import com.dramevel.BuildAppHomeActivity;
 import com.dramevel.R;
 
 import codec.StringDecoder;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.TouchDelta;
 import runtime.TouchPoint;
 
@@ -38,10 +38,10 @@ public final class FpsOverlay {
         BuildAppHomeActivity buildAppHomeActivity = this.activity;
         if (Settings.canDrawOverlays(buildAppHomeActivity)) {
             Object systemService = buildAppHomeActivity.getSystemService(StringDecoder.decode(""));
-            Checks.checkNotNull(systemService, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(systemService, StringDecoder.decode(""));
             WindowManager windowManager = (WindowManager) systemService;
             View inflate = LayoutInflater.from(buildAppHomeActivity).inflate(R.layout.fps, null);
-            Checks.checkNotNullResult(inflate, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
             this.overlayView = inflate;
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -72,18 +72,18 @@ public final class FpsOverlay {
                         view3.setOnTouchListener(new FpsDragTouchListener(touchPoint, layoutParams, touchPoint2, touchDelta, touchDelta2, windowManager, this, 0));
                         this.showing = true;
                         if (this.overlayView == null) {
-                            Checks.throwNotInitialized(StringDecoder.decode(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                             throw null;
                         }
                         return;
                     }
-                    Checks.throwNotInitialized(StringDecoder.decode(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                     throw null;
                 }
-                Checks.throwNotInitialized(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
-            Checks.throwNotInitialized(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         throw new IllegalStateException(StringDecoder.decode(""));
@@ -94,14 +94,14 @@ public final class FpsOverlay {
         String decode = StringDecoder.decode("");
         BuildAppHomeActivity buildAppHomeActivity = this.activity;
         Object systemService = buildAppHomeActivity.getSystemService(decode);
-        Checks.checkNotNull(systemService, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(systemService, StringDecoder.decode(""));
         WindowManager windowManager = (WindowManager) systemService;
         View view = this.overlayView;
         if (view != null) {
             windowManager.removeView(view);
             FpsCounter fpsCounter = this.counter;
             if (fpsCounter == null) {
-                Checks.throwNotInitialized(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
             fpsCounter.running = false;
@@ -109,7 +109,7 @@ public final class FpsOverlay {
             fpsCounter.frameCount = 0;
             return;
         }
-        Checks.throwNotInitialized(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import com.dramevel.BuildAppHomeActivity;
 
 import codec.StringDecoder;
 import config.AppConstants;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FpsResetClickListener implements View.OnClickListener {
     public final OverlayPanel controller;
@@ -23,10 +23,10 @@ public final class FpsResetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Checks.checkParameter(this.controller, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this.controller, StringDecoder.decode(""));
         this.controller.checkPermissions();
         BuildAppHomeActivity buildAppHomeActivity = this.controller.activity;
-        Checks.checkNotNull(buildAppHomeActivity, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(buildAppHomeActivity, StringDecoder.decode(""));
         buildAppHomeActivity.logger().log(StringDecoder.decode(""));
         int i10 = AppConstants.value;
         StringDecoder.decode("");

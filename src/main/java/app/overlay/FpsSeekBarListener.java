@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import codec.StringDecoder;
 import config.AppConstants;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FpsSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final OverlayPanel controller;
@@ -18,7 +18,7 @@ public final class FpsSeekBarListener implements SeekBar.OnSeekBarChangeListener
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i10, boolean z3) {
-        Checks.checkParameter(seekBar, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(seekBar, StringDecoder.decode(""));
         if (z3) {
             int i11 = AppConstants.value;
             StringDecoder.decode("");
@@ -38,11 +38,11 @@ public final class FpsSeekBarListener implements SeekBar.OnSeekBarChangeListener
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        Checks.checkParameter(seekBar, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(seekBar, StringDecoder.decode(""));
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        Checks.checkParameter(seekBar, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(seekBar, StringDecoder.decode(""));
     }
 }

@@ -18,8 +18,8 @@ import com.dramevel.R;
 import java.util.Timer;
 
 import codec.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.CallbackFlag;
-import runtime.Checks;
 import runtime.TouchDelta;
 import runtime.TouchPoint;
 
@@ -91,7 +91,7 @@ public final class OverlayPanel {
     private void resize(int w, int h) {
         View panelView = this.view;
         if (panelView == null) {
-            Checks.throwNotInitialized(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         WindowManager.LayoutParams layoutParams = this.params;

@@ -20,7 +20,7 @@ import helpers.ClipboardHelper;
 import helpers.WorkDispatcher;
 import jobs.Schedulable;
 import jobs.WorkScheduler;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ResultHolder;
 import text.ScriptWrapper;
 
@@ -161,7 +161,7 @@ public final class BackgroundTask implements Runnable {
                         String callbackId = (String) fourth;
                         try {
                             ClipboardHelper clipboard = (ClipboardHelper) request.clipboard;
-                            Checks.checkNotNull(text);
+                            Intrinsics.checkNotNull(text);
                             clipboard.copyText(text);
                             String status = ResourceStrings.decode("");
                             String message = ResourceStrings.decode("");

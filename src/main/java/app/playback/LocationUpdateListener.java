@@ -11,7 +11,7 @@ import app.files.util.LocationTask;
 import app.files.util.RequestBuilder;
 
 import codec.ResourceStrings;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ResultHolder;
 import services.SystemServices;
 
@@ -53,7 +53,7 @@ public final class LocationUpdateListener implements LocationListener {
             ResourceStrings.decode("");
             LocationManager locationManager = SystemServices.locationManager;
             if (locationManager == null) {
-                Checks.throwUninitialized(ResourceStrings.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(ResourceStrings.decode(""));
                 throw null;
             }
             locationManager.removeUpdates(this);

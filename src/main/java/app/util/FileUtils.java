@@ -43,7 +43,7 @@ import bytes.ByteSeq;
 import bytes.ByteSink;
 import bytes.Timeout;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.ArrayOps;
 
@@ -263,7 +263,7 @@ public abstract class FileUtils implements ViewCallbacks {
     public static long copyDirectory(final File srcDir, final File destDir) throws IOException {
         destDir.mkdirs();
         final File[] files = srcDir.listFiles();
-        Checks.checkNotNull(files);
+        Intrinsics.checkNotNull(files);
         long copied = 0L;
         for (final File file : files) {
             final File destFile = new File(destDir, file.getName());
@@ -277,8 +277,8 @@ public abstract class FileUtils implements ViewCallbacks {
     }
     
     public static boolean copyPath(final String srcPath, final String destPath, final boolean overwrite) throws IOException {
-        Checks.checkParameterNotNull(srcPath, StringDecoder.decode(""));
-        Checks.checkParameterNotNull(destPath, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(srcPath, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(destPath, StringDecoder.decode(""));
         final String actualSrc = resolvePath(srcPath);
         final String actualDest = resolvePath(destPath);
         final File srcFile = new File(actualSrc);
@@ -473,7 +473,7 @@ public abstract class FileUtils implements ViewCallbacks {
     }
     
     public static boolean deletePath(final String path) {
-        Checks.checkParameterNotNull(path, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(path, StringDecoder.decode(""));
         final int configMode = AppConfig.mode;
         StringDecoder.decode("");
         if (!fileExists(path)) {
@@ -497,7 +497,7 @@ public abstract class FileUtils implements ViewCallbacks {
     }
     
     public static boolean fileExists(final String path) {
-        Checks.checkParameterNotNull(path, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(path, StringDecoder.decode(""));
         final String actualPath = resolvePath(path);
         return new File(actualPath).exists();
     }
@@ -680,7 +680,7 @@ public abstract class FileUtils implements ViewCallbacks {
     }
     
     public static void openAppSettings(final BuildAppHomeActivity activity) {
-        Checks.checkParameterNotNull(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         Intent ic;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ic = new Intent(StringDecoder.decode(""));
@@ -818,20 +818,20 @@ public abstract class FileUtils implements ViewCallbacks {
     // to the real cache and files directories.
     public static String resolvePath(String path) {
         try {
-            Checks.checkParameterNotNull(path, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(path, StringDecoder.decode(""));
             if (path.length() == 0) {
                 throw new Exception(StringDecoder.decode(""));
             }
             if (FileUtils.pathCheckEnabled && !StringMatch.startsWith(path, StringDecoder.decode(""), false) && !StringMatch.startsWith(path, StringDecoder.decode(""), false)) {
                 final String filesDirPath1 = FileUtils.filesDirPath;
                 if (filesDirPath1 == null) {
-                    Checks.throwUninitialized(StringDecoder.decode(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                     throw null;
                 }
                 if (!StringMatch.startsWith(path, filesDirPath1, false)) {
                     final String cacheDirPath1 = FileUtils.cacheDirPath;
                     if (cacheDirPath1 == null) {
-                        Checks.throwUninitialized(StringDecoder.decode(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                         throw null;
                     }
                     if (!StringMatch.startsWith(path, cacheDirPath1, false)) {
@@ -843,7 +843,7 @@ public abstract class FileUtils implements ViewCallbacks {
                 final String external = StringDecoder.decode("");
                 final String cacheDirPath1 = FileUtils.cacheDirPath;
                 if (cacheDirPath1 == null) {
-                    Checks.throwUninitialized(StringDecoder.decode(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                     throw null;
                 }
                 return StringMatch.replace(path, external, cacheDirPath1.concat("/"));
@@ -852,7 +852,7 @@ public abstract class FileUtils implements ViewCallbacks {
                 final String external3 = StringDecoder.decode("");
                 final String filesDirPath1 = FileUtils.filesDirPath;
                 if (filesDirPath1 == null) {
-                    Checks.throwUninitialized(StringDecoder.decode(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                     throw null;
                 }
                 return StringMatch.replace(path, external3, filesDirPath1.concat("/"));
@@ -924,12 +924,12 @@ public abstract class FileUtils implements ViewCallbacks {
     }
     
     public static String readAssetText(final Context activity, final String filePath) {
-        Checks.checkParameterNotNull(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         StringDecoder.decode("");
         final StringBuilder stringBuilder = new StringBuilder();
         try {
             final InputStream open = activity.getAssets().open(filePath);
-            Checks.checkValueNotNull(open, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(open, StringDecoder.decode(""));
             final BufferedReader reader = new BufferedReader(new InputStreamReader(open));
             for (String line = reader.readLine(); line != null; line = reader.readLine()) {
                 stringBuilder.append(line);
@@ -941,7 +941,7 @@ public abstract class FileUtils implements ViewCallbacks {
             return "";
         }
         final String string = stringBuilder.toString();
-        Checks.checkValueNotNull(string, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
         return string;
     }
     
@@ -962,8 +962,8 @@ public abstract class FileUtils implements ViewCallbacks {
     }
     
     public static void writeTextFile(final String path, final String text) throws IOException {
-        Checks.checkParameterNotNull(path, StringDecoder.decode(""));
-        Checks.checkParameterNotNull(text, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(path, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(text, StringDecoder.decode(""));
         final String actualPath = resolvePath(path);
         if (!fileExists(path)) {
             createFile(path);
@@ -1127,10 +1127,10 @@ public abstract class FileUtils implements ViewCallbacks {
             item.put(key2, size);
             final String key3 = StringDecoder.decode("");
             final String name2 = f.getName();
-            Checks.checkValueNotNull(name2, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(name2, StringDecoder.decode(""));
             StringDecoder.decode("");
             final String baseName = new File(name2).getName();
-            Checks.checkValueNotNull(baseName, "getName(...)");
+            Intrinsics.checkNotNullExpressionValue(baseName, "getName(...)");
             item.put(key3, (Object)StringUtils.substringAfterLast(baseName, ""));
             result.put((Object)item);
         }
@@ -1156,7 +1156,7 @@ public abstract class FileUtils implements ViewCallbacks {
     }
     
     public static String readFileText(final String path) throws IOException {
-        Checks.checkParameterNotNull(path, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(path, StringDecoder.decode(""));
         final String actualPath = resolvePath(path);
         final File file = new File(actualPath);
         String s = "";
@@ -1173,7 +1173,7 @@ public abstract class FileUtils implements ViewCallbacks {
             }
             reader.close();
             s = sb.toString();
-            Checks.checkNotNull(s);
+            Intrinsics.checkNotNull(s);
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -1184,7 +1184,7 @@ public abstract class FileUtils implements ViewCallbacks {
     
     public static boolean createFile(final String path) {
         try {
-            Checks.checkParameterNotNull(path, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(path, StringDecoder.decode(""));
             final int configMode = AppConfig.mode;
             StringDecoder.decode("");
             final String actualPath = resolvePath(path);
@@ -1226,7 +1226,7 @@ public abstract class FileUtils implements ViewCallbacks {
                 final byte[] data = new byte[end - start];
                 file.readFully(data);
                 final Charset charset = StandardCharsets.UTF_8;
-                Checks.checkValueNotNull(charset, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(charset, StringDecoder.decode(""));
                 return new String(data, charset);
             }
             finally {
@@ -1375,12 +1375,12 @@ public abstract class FileUtils implements ViewCallbacks {
     }
     
     public static Timeout takeSegmentFromPool() throws InterruptedException {
-        Checks.checkNotNull(Timeout.head);
+        Intrinsics.checkNotNull(Timeout.head);
         final Timeout segment = Timeout.head.next;
         if (segment == null) {
             final long startNanos = System.nanoTime();
             Timeout.class.wait(Timeout.idleTimeoutMillis);
-            Checks.checkNotNull(Timeout.head);
+            Intrinsics.checkNotNull(Timeout.head);
             if (Timeout.head.next == null && System.nanoTime() - startNanos >= Timeout.idleTimeoutNanos) {
                 return Timeout.head;
             }
@@ -1394,7 +1394,7 @@ public abstract class FileUtils implements ViewCallbacks {
                 Timeout.class.wait(waitMillis, (int)waitNanos2);
                 return null;
             }
-            Checks.checkNotNull(Timeout.head);
+            Intrinsics.checkNotNull(Timeout.head);
             Timeout.head.next = segment.next;
             segment.next = null;
             return segment;
@@ -1446,7 +1446,7 @@ public abstract class FileUtils implements ViewCallbacks {
             final File newFile = new File(outputDir, zipEntry.getName());
             final String canonicalBase = outputDir.getCanonicalPath();
             final String canonicalTarget = newFile.getCanonicalPath();
-            Checks.checkNotNull(canonicalTarget);
+            Intrinsics.checkNotNull(canonicalTarget);
             if (!StringMatch.startsWith(canonicalTarget, canonicalBase + File.separator, false)) {
                 throw new IOException(StringDecoder.decode("") + zipEntry.getName());
             }
@@ -1471,16 +1471,16 @@ public abstract class FileUtils implements ViewCallbacks {
     }
     
     public static void copyAssetToFile(final Context activity, final String assetName, final String destPath) throws IOException {
-        Checks.checkParameterNotNull(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         StringDecoder.decode("");
-        Checks.checkParameterNotNull(destPath, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(destPath, StringDecoder.decode(""));
         final String actualPath = resolvePath(destPath);
         final File file = new File(actualPath);
         if (file.exists()) {
             file.delete();
         }
         final File parentDir = file.getParentFile();
-        Checks.checkNotNull(parentDir);
+        Intrinsics.checkNotNull(parentDir);
         if (!parentDir.exists()) {
             final File parentDir1 = file.getParentFile();
             if (parentDir1 != null) {
@@ -1489,7 +1489,7 @@ public abstract class FileUtils implements ViewCallbacks {
         }
         try {
             final InputStream input = activity.getAssets().open(assetName);
-            Checks.checkValueNotNull(input, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(input, StringDecoder.decode(""));
             final FileOutputStream output = new FileOutputStream(actualPath);
             Globals.copyStream(input, output);
             input.close();
@@ -1654,12 +1654,12 @@ public abstract class FileUtils implements ViewCallbacks {
             addedPaths.add(relativePath);
             if (fileOrDirectory.isDirectory()) {
                 final File[] files = fileOrDirectory.listFiles();
-                Checks.checkNotNull(files);
+                Intrinsics.checkNotNull(files);
                 final int length = files.length;
                 int i = 0;
                 while (i < length) {
                     final File file = files[i];
-                    Checks.checkNotNull(file);
+                    Intrinsics.checkNotNull(file);
                     addToZip(file, outputStream, relativePath + "/", addedPaths);
                     ++i;
                 }
@@ -1718,9 +1718,9 @@ public abstract class FileUtils implements ViewCallbacks {
             final RandomAccessFile rasf = new RandomAccessFile(actualPath, StringDecoder.decode(""));
             try {
                 final Charset charset = StandardCharsets.UTF_8;
-                Checks.checkValueNotNull(charset, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(charset, StringDecoder.decode(""));
                 final byte[] bytesToWrite = content.getBytes(charset);
-                Checks.checkValueNotNull(bytesToWrite, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(bytesToWrite, StringDecoder.decode(""));
                 if (mode != 0) {
                     if (mode != 1) {
                         throw new IllegalArgumentException(StringDecoder.decode(""));
@@ -1735,7 +1735,7 @@ public abstract class FileUtils implements ViewCallbacks {
                         final ByteArrayOutputStream tempStream = new ByteArrayOutputStream(Math.max(8192, input.available()));
                         Globals.copyStream(input, tempStream);
                         existingData = tempStream.toByteArray();
-                        Checks.checkValueNotNull(existingData, "toByteArray(...)");
+                        Intrinsics.checkNotNullExpressionValue(existingData, "toByteArray(...)");
                     }
                     catch (Throwable e) {
                         closeAndAddSuppressed(input, e);
@@ -1757,7 +1757,7 @@ public abstract class FileUtils implements ViewCallbacks {
     }
     
     public static Progression withStep(final Span range, final int step) {
-        Checks.checkParameterNotNull(range, "<this>");
+        Intrinsics.checkNotNullParameter(range, "<this>");
         final int isPositive = step > 0 ? 1 : 0;
         final Integer boxedStep = step;
         if (isPositive == 0) {

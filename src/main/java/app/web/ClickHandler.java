@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.emoji2.text.n;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.just.agentweb.AgentWeb;
 import com.dramevel.BuildAppDefaultWebKitActivity;
@@ -24,15 +24,15 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int i = BuildAppDefaultWebKitActivity.$stable;
-                Checks.checkParam(activity, ResourceStrings.text(""));
+                Intrinsics.checkNotNullParameter(activity, ResourceStrings.text(""));
                 activity.finish();
                 return;
             default:
                 int i2 = BuildAppDefaultWebKitActivity.$stable;
-                Checks.checkParam(activity, ResourceStrings.text(""));
+                Intrinsics.checkNotNullParameter(activity, ResourceStrings.text(""));
                 AgentWeb agentWeb = activity.agentWeb;
                 if (agentWeb == null) {
-                    Checks.throwUninitialized(ResourceStrings.text(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(ResourceStrings.text(""));
                     throw null;
                 }
                 String url = agentWeb.getWebCreator().getWebView().getUrl();

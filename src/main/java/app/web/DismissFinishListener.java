@@ -3,7 +3,7 @@ package app.web;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.ResourceStrings;
 
@@ -18,7 +18,7 @@ public final class DismissFinishListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface dialog) {
         String str = ResourceStrings.text("");
         Activity activity = this.activity;
-        Checks.checkParam(activity, str);
+        Intrinsics.checkNotNullParameter(activity, str);
         UpdateHelper.instance = null;
         activity.finishAffinity();
     }

@@ -7,7 +7,7 @@ import app.jsbridge.JsonWriteTask;
 import app.jsbridge.ResultCallback;
 import app.overlay.HeaderMap;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import http.HttpClient;
 import http.HttpResponse;
@@ -74,16 +74,16 @@ public final class DownloadTask implements Runnable {
 
             // Add caller-provided headers
             Iterator<String> it = headers.keys();
-            Checks.checkExpression(it, ResourceStrings.text(""));
+            Intrinsics.checkNotNullExpressionValue(it, ResourceStrings.text(""));
             while (it.hasNext()) {
                 String key = it.next();
                 int flag = BaseConstants.INIT_FLAG;
                 ResourceStrings.text("");
                 ResourceStrings.text("");
                 headers.getString(key);
-                Checks.checkNotNull(key);
+                Intrinsics.checkNotNull(key);
                 String val = headers.getString(key);
-                Checks.checkExpression(val, ResourceStrings.text(""));
+                Intrinsics.checkNotNullExpressionValue(val, ResourceStrings.text(""));
                 HeaderMap headerMap2 = (HeaderMap) requestBuilder.headers;
                 headerMap2.getClass();
                 FileUtils.checkHeaderName(key);

@@ -6,7 +6,7 @@ import app.util.FileUtils;
 import app.jsbridge.JsonWriteTask;
 import app.jsbridge.ResultCallback;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import crypto.KeyDeriver;
 
@@ -69,8 +69,8 @@ public abstract class FileCrypto {
         }
         String outputPath = inputFile.concat(ResourceStrings.text(""));
 
-        Checks.checkParam(inputPath, ResourceStrings.text(""));
-        Checks.checkParam(outputPath, ResourceStrings.text(""));
+        Intrinsics.checkNotNullParameter(inputPath, ResourceStrings.text(""));
+        Intrinsics.checkNotNullParameter(outputPath, ResourceStrings.text(""));
 
         // Derive key and IV
         ResourceStrings.text("");
@@ -107,7 +107,7 @@ public abstract class FileCrypto {
      */
     public static void decryptAndUnzip(Context context, String path) {
         try {
-            Checks.checkParam(context, ResourceStrings.text(""));
+            Intrinsics.checkNotNullParameter(context, ResourceStrings.text(""));
             ResourceStrings.text("");
             String encryptedPath = FileUtils.resolvePath(path);
             String keyMaterial = ResourceStrings.text("");
@@ -116,8 +116,8 @@ public abstract class FileCrypto {
 
             String decryptedPath = encryptedPath + ResourceStrings.text("");
 
-            Checks.checkParam(encryptedPath, ResourceStrings.text(""));
-            Checks.checkParam(decryptedPath, ResourceStrings.text(""));
+            Intrinsics.checkNotNullParameter(encryptedPath, ResourceStrings.text(""));
+            Intrinsics.checkNotNullParameter(decryptedPath, ResourceStrings.text(""));
 
             // Decrypt to temporary file
             ResourceStrings.text("");
@@ -147,7 +147,7 @@ public abstract class FileCrypto {
             // Extract ZIP contents
             String destDir = getFilesPath(context);
             ResourceStrings.text("");
-            Checks.checkParam(destDir, ResourceStrings.text(""));
+            Intrinsics.checkNotNullParameter(destDir, ResourceStrings.text(""));
 
             File zipFile = new File(decryptedPath);
             if (!zipFile.exists()) {
@@ -164,7 +164,7 @@ public abstract class FileCrypto {
                 // Path-traversal protection (zip slip)
                 String canonicalDest = outputDir.getCanonicalPath();
                 String canonicalEntry = newFile.getCanonicalPath();
-                Checks.checkNotNull(canonicalEntry);
+                Intrinsics.checkNotNull(canonicalEntry);
                 if (!TextMatcher.startsWith(canonicalEntry, canonicalDest + File.separator, false)) {
                     throw new IOException(ResourceStrings.text("") + entry.getName());
                 }
@@ -256,11 +256,11 @@ public abstract class FileCrypto {
      * Get a path inside the app's files directory.
      */
     public static String getFilesPath(Context context) {
-        Checks.checkParam(context, ResourceStrings.text(""));
+        Intrinsics.checkNotNullParameter(context, ResourceStrings.text(""));
         ResourceStrings.text("");
         File filesDir = context.getFilesDir();
         String path = filesDir.getAbsolutePath();
-        Checks.checkExpression(path, ResourceStrings.text(""));
+        Intrinsics.checkNotNullExpressionValue(path, ResourceStrings.text(""));
         return path.concat(ResourceStrings.text(""));
     }
 }

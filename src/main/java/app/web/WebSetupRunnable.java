@@ -14,7 +14,7 @@ import app.webview.FullscreenChromeClient;
 import app.webview.JsBridge;
 import app.webview.WebDownloadListener;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.JsInterfaceHolder;
@@ -45,7 +45,7 @@ public final class WebSetupRunnable implements Runnable {
             case 0:
                 // Background step; on success the web view setup (mode 1) is posted to the UI thread
                 int i = BuildAppHomeActivity.INIT_FLAG;
-                Checks.checkParam(activity, ResourceStrings.text(""));
+                Intrinsics.checkNotNullParameter(activity, ResourceStrings.text(""));
                 try {
                     activity.loadContent();
                 } catch (Exception e) {
@@ -59,7 +59,7 @@ public final class WebSetupRunnable implements Runnable {
                 return;
             default:
                 int i2 = BuildAppHomeActivity.INIT_FLAG;
-                Checks.checkParam(activity, ResourceStrings.text(""));
+                Intrinsics.checkNotNullParameter(activity, ResourceStrings.text(""));
                 PageWebViewClient webViewClientHandler = new PageWebViewClient(0);
                 ImmersionHelper immersionHelper = activity.immersionHelper;
                 FullscreenChromeClient wrapContext = new FullscreenChromeClient(activity, immersionHelper);
@@ -68,84 +68,84 @@ public final class WebSetupRunnable implements Runnable {
                 AgentWeb createdWeb = agentBuilderWith.setAgentWebParent(webBridgeHandler.secondary, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)).closeIndicator()
                         .setWebChromeClient(wrapContext).setWebViewClient(webViewClientHandler).interceptUnkownUrl().createAgentWeb().ready()
                         .go(FileCrypto.baseUrl);
-                Checks.checkExpression(createdWeb, ResourceStrings.text(""));
+                Intrinsics.checkNotNullExpressionValue(createdWeb, ResourceStrings.text(""));
                 activity.agentWeb = createdWeb;
                 createdWeb.getAgentWebSettings().getWebSettings().setMediaPlaybackRequiresUserGesture(false);
                 AgentWeb agentWeb = activity.agentWeb;
                 if (agentWeb == null) {
-                    Checks.throwUninitialized(ResourceStrings.text(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(ResourceStrings.text(""));
                     throw null;
                 }
                 agentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
                 AgentWeb agentWeb2 = activity.agentWeb;
                 if (agentWeb2 == null) {
-                    Checks.throwUninitialized(ResourceStrings.text(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(ResourceStrings.text(""));
                     throw null;
                 }
                 agentWeb2.getAgentWebSettings().getWebSettings().setAllowContentAccess(true);
                 AgentWeb agentWeb3 = activity.agentWeb;
                 if (agentWeb3 == null) {
-                    Checks.throwUninitialized(ResourceStrings.text(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(ResourceStrings.text(""));
                     throw null;
                 }
                 agentWeb3.getAgentWebSettings().getWebSettings().setAllowFileAccess(true);
                 AgentWeb agentWeb4 = activity.agentWeb;
                 if (agentWeb4 == null) {
-                    Checks.throwUninitialized(ResourceStrings.text(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(ResourceStrings.text(""));
                     throw null;
                 }
                 agentWeb4.getAgentWebSettings().getWebSettings().setAllowUniversalAccessFromFileURLs(false);
                 AgentWeb agentWeb5 = activity.agentWeb;
                 if (agentWeb5 == null) {
-                    Checks.throwUninitialized(ResourceStrings.text(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(ResourceStrings.text(""));
                     throw null;
                 }
                 agentWeb5.getWebCreator().getWebView().getSettings().setDomStorageEnabled(true);
                 if (savedState != null) {
                     AgentWeb agentWeb6 = activity.agentWeb;
                     if (agentWeb6 == null) {
-                        Checks.throwUninitialized(ResourceStrings.text(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(ResourceStrings.text(""));
                         throw null;
                     }
                     agentWeb6.getWebCreator().getWebView().restoreState(savedState);
                 }
                 AgentWeb agentWeb7 = activity.agentWeb;
                 if (agentWeb7 == null) {
-                    Checks.throwUninitialized(ResourceStrings.text(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(ResourceStrings.text(""));
                     throw null;
                 }
                 agentWeb7.getAgentWebSettings().getWebSettings().setGeolocationEnabled(true);
                 AgentWeb agentWeb8 = activity.agentWeb;
                 if (agentWeb8 == null) {
-                    Checks.throwUninitialized(ResourceStrings.text(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(ResourceStrings.text(""));
                     throw null;
                 }
                 agentWeb8.getWebCreator().getWebView().setDownloadListener(new WebDownloadListener(activity));
                 AgentWeb agentWeb9 = activity.agentWeb;
                 if (agentWeb9 == null) {
-                    Checks.throwUninitialized(ResourceStrings.text(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(ResourceStrings.text(""));
                     throw null;
                 }
                 agentWeb9.getWebCreator().getWebView().getSettings().setMinimumFontSize(0);
                 AgentWeb agentWeb10 = activity.agentWeb;
                 if (agentWeb10 == null) {
-                    Checks.throwUninitialized(ResourceStrings.text(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(ResourceStrings.text(""));
                     throw null;
                 }
                 agentWeb10.getWebCreator().getWebView().getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                 AgentWeb agentWeb11 = activity.agentWeb;
                 if (agentWeb11 == null) {
-                    Checks.throwUninitialized(ResourceStrings.text(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(ResourceStrings.text(""));
                     throw null;
                 }
                 agentWeb11.getWebCreator().getWebView().getSettings().setDefaultTextEncodingName(ResourceStrings.text(""));
                 AgentWeb agentWeb12 = activity.agentWeb;
                 if (agentWeb12 == null) {
-                    Checks.throwUninitialized(ResourceStrings.text(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(ResourceStrings.text(""));
                     throw null;
                 }
                 WebView webView = agentWeb12.getWebCreator().getWebView();
-                Checks.checkExpression(webView, ResourceStrings.text(""));
+                Intrinsics.checkNotNullExpressionValue(webView, ResourceStrings.text(""));
                 ResourceStrings.text("");
                 ResourceStrings.text("");
                 e0_2 configHolder = new e0_2(15, false);
@@ -154,14 +154,14 @@ public final class WebSetupRunnable implements Runnable {
                 activity.bridgeConfig = configHolder;
                 AgentWeb agentWeb13 = activity.agentWeb;
                 if (agentWeb13 == null) {
-                    Checks.throwUninitialized(ResourceStrings.text(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(ResourceStrings.text(""));
                     throw null;
                 }
                 JsInterfaceHolder jsInterfaceHolder = agentWeb13.getJsInterfaceHolder();
                 String objectName = ResourceStrings.text("");
                 AgentWeb agentWeb14 = activity.agentWeb;
                 if (agentWeb14 == null) {
-                    Checks.throwUninitialized(ResourceStrings.text(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(ResourceStrings.text(""));
                     throw null;
                 }
                 jsInterfaceHolder.addJavaObject(objectName, new JsBridge(activity, agentWeb14, immersionHelper));

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import codec.StringDecoder;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadDialogClickListener implements DialogInterface.OnClickListener {
     public final int mode;
@@ -24,7 +24,7 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
         switch (mode) {
             case 0: {
                 String key = StringDecoder.decode("");
-                Checks.requireNonNull(handler, key);
+                Intrinsics.checkNotNullParameter(handler, key);
                 String u = url;
                 if (u != null) {
                     try {
@@ -42,7 +42,7 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
             }
             default: {
                 String key = StringDecoder.decode("");
-                Checks.requireNonNull(handler, key);
+                Intrinsics.checkNotNullParameter(handler, key);
                 String u = url;
                 if (u != null) {
                     handler.downloadDialogs.copyToClipboard(u);

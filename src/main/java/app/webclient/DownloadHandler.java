@@ -24,7 +24,7 @@ import text.StringUtils2;
 
 import ui.AppContext;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadHandler implements DownloadListener {
     public final int mode;
@@ -69,7 +69,7 @@ public final class DownloadHandler implements DownloadListener {
                     } else {
                         arg2Bl = false;
                     }
-                    if (Checks.isEqual(Boolean.valueOf(arg2Bl), Boolean.valueOf(true))) {
+                    if (Intrinsics.areEqual(Boolean.valueOf(arg2Bl), Boolean.valueOf(true))) {
                         Toast.makeText(((BuildAppHomeActivity) activity), StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -114,7 +114,7 @@ public final class DownloadHandler implements DownloadListener {
                 } else {
                     arg2Bl = null;
                 }
-                if (Checks.isEqual(arg2Bl, Boolean.valueOf(true))) {
+                if (Intrinsics.areEqual(arg2Bl, Boolean.valueOf(true))) {
                     Toast.makeText(((BuildAppDefaultWebKitActivity) activity), StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
                     return;
                 }

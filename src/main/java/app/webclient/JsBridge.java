@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import app.task.MediaBridge;
 import task.PromptBridge;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsBridge {
 
@@ -46,11 +46,11 @@ public final class JsBridge {
         WebView webView;
         String str = "";
         StringDecoder.decode(str);
-        Checks.requireNonNull(agentWeb, StringDecoder.decode(str));
-        Checks.requireNonNull(activityHelper, StringDecoder.decode(str));
+        Intrinsics.checkNotNullParameter(agentWeb, StringDecoder.decode(str));
+        Intrinsics.checkNotNullParameter(activityHelper, StringDecoder.decode(str));
         StringDecoder.decode(str);
         webView = agentWeb.getWebCreator().getWebView();
-        Checks.requireNonNullValue(webView, StringDecoder.decode(str));
+        Intrinsics.checkNotNullExpressionValue(webView, StringDecoder.decode(str));
         emojiHelper = new s_2((Context) activity, webView);
         StringDecoder.decode(str);
         webViewLifecycle = new w0_2(activity, webView, activityHelper);
@@ -80,9 +80,9 @@ public final class JsBridge {
 
     @JavascriptInterface
     public final String asyncJavaPrompt(String str, String str2, String str3) {
-        Checks.requireNonNull(str, StringDecoder.decode(""));
-        Checks.requireNonNull(str2, StringDecoder.decode(""));
-        Checks.requireNonNull(str3, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str3, StringDecoder.decode(""));
         try {
 
             JSONObject jSONObject = new JSONObject(str2);
@@ -170,7 +170,7 @@ public final class JsBridge {
             // No handler matched: answer with the encoded fallback text
             var base01 = s_2.C(StringDecoder.decode("") + optString + "");
             var base02 = base01.toString();
-            Checks.requireNonNullResult(base02);
+            Intrinsics.checkNotNull(base02);
             return base02;
         } catch (Exception exception) {
             int value2 = AppConstants.value;
@@ -182,7 +182,7 @@ public final class JsBridge {
             var message3 = exception.getMessage();
             var base04b = s_2.C(message3 != null ? message3 : StringDecoder.decode(""));
             var base04c = base04b.toString();
-            Checks.requireNonNullValue(base04c, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(base04c, StringDecoder.decode(""));
             return base04c;
 
         }

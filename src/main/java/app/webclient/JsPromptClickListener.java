@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import codec.StringDecoder;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsPromptClickListener implements DialogInterface.OnClickListener {
     public final int mode;
@@ -24,14 +24,14 @@ public final class JsPromptClickListener implements DialogInterface.OnClickListe
         switch (mode) {
             case 0: {
                 String key = StringDecoder.decode("");
-                Checks.requireNonNull(result, key);
+                Intrinsics.checkNotNullParameter(result, key);
                 String emptyStr = StringDecoder.decode("");
                 result.confirm(input.getText().toString());
                 return;
             }
             default: {
                 String key = StringDecoder.decode("");
-                Checks.requireNonNull(result, key);
+                Intrinsics.checkNotNullParameter(result, key);
                 String emptyStr = StringDecoder.decode("");
                 result.confirm(input.getText().toString());
                 return;

@@ -5,7 +5,7 @@ import android.webkit.JsResult;
 
 import codec.StringDecoder;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsResultClickListener implements DialogInterface.OnClickListener {
     public final int mode;
@@ -21,62 +21,62 @@ public final class JsResultClickListener implements DialogInterface.OnClickListe
         switch (mode) {
             case 8: {
                 String key = StringDecoder.decode("");
-                Checks.requireNonNull(result, key);
+                Intrinsics.checkNotNullParameter(result, key);
                 result.confirm();
                 return;
             }
 
             case 7: {
                 String key = StringDecoder.decode("");
-                Checks.requireNonNull(result, key);
+                Intrinsics.checkNotNullParameter(result, key);
                 result.confirm();
                 return;
             }
             case 6: {
                 String key = StringDecoder.decode("");
-                Checks.requireNonNull(result, key);
+                Intrinsics.checkNotNullParameter(result, key);
                 result.cancel();
                 return;
             }
             case 5: {
                 String key = StringDecoder.decode("");
-                Checks.requireNonNull(result, key);
+                Intrinsics.checkNotNullParameter(result, key);
                 result.confirm();
                 return;
             }
             case 4: {
                 String key = StringDecoder.decode("");
-                Checks.requireNonNull(result, key);
+                Intrinsics.checkNotNullParameter(result, key);
                 result.cancel();
                 return;
             }
             case 3: {
                 String key = StringDecoder.decode("");
-                Checks.requireNonNull(result, key);
+                Intrinsics.checkNotNullParameter(result, key);
                 result.confirm();
                 return;
             }
             case 2: {
                 String key = StringDecoder.decode("");
-                Checks.requireNonNull(result, key);
+                Intrinsics.checkNotNullParameter(result, key);
                 result.cancel();
                 return;
             }
             case 1: {
                 String key = StringDecoder.decode("");
-                Checks.requireNonNull(result, key);
+                Intrinsics.checkNotNullParameter(result, key);
                 result.confirm();
                 return;
             }
             case 0: {
                 String key = StringDecoder.decode("");
-                Checks.requireNonNull(result, key);
+                Intrinsics.checkNotNullParameter(result, key);
                 result.confirm();
                 return;
             }
             default: {
                 String key = StringDecoder.decode("");
-                Checks.requireNonNull(result, key);
+                Intrinsics.checkNotNullParameter(result, key);
                 result.cancel();
                 return;
             }

@@ -9,7 +9,7 @@ import androidx.emoji2.text.n;
 
 import app.base.BaseConstants;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.ResourceStrings;
 
@@ -29,28 +29,28 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
         WebView view = this.view;
         WebResourceRequest request = this.request;
         if (this.mode == 0) {
-            Checks.parameterNotNull(view, ResourceStrings.value(""));
-            Checks.parameterNotNull(request, ResourceStrings.value(""));
+            Intrinsics.checkNotNullParameter(view, ResourceStrings.value(""));
+            Intrinsics.checkNotNullParameter(request, ResourceStrings.value(""));
             try {
                 Context context = view.getContext();
-                Checks.valueNotNull(context, ResourceStrings.value(""));
+                Intrinsics.checkNotNullExpressionValue(context, ResourceStrings.value(""));
                 n manager = new n(context, 2);
                 String url = request.getUrl().toString();
-                Checks.valueNotNull(url, ResourceStrings.value(""));
+                Intrinsics.checkNotNullExpressionValue(url, ResourceStrings.value(""));
                 manager.b(url);
             } catch (Exception e) {
                 int level = BaseConstants.level;
                 ResourceStrings.value("");
             }
         } else {
-            Checks.parameterNotNull(view, ResourceStrings.value(""));
-            Checks.parameterNotNull(request, ResourceStrings.value(""));
+            Intrinsics.checkNotNullParameter(view, ResourceStrings.value(""));
+            Intrinsics.checkNotNullParameter(request, ResourceStrings.value(""));
             try {
                 Context context2 = view.getContext();
-                Checks.valueNotNull(context2, ResourceStrings.value(""));
+                Intrinsics.checkNotNullExpressionValue(context2, ResourceStrings.value(""));
                 n manager2 = new n(context2, 2);
                 String url2 = request.getUrl().toString();
-                Checks.valueNotNull(url2, ResourceStrings.value(""));
+                Intrinsics.checkNotNullExpressionValue(url2, ResourceStrings.value(""));
                 manager2.b(url2);
             } catch (Exception e2) {
                 int level = BaseConstants.level;

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import app.base.BaseConstants;
 import app.playback.ImmersionHelper;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.just.agentweb.WebChromeClient;
 import com.dramevel.BuildAppDefaultWebKitActivity;
@@ -34,8 +34,8 @@ public final class FullscreenChromeClient extends WebChromeClient {
     public final int mode;
 
     public FullscreenChromeClient(Context context, ImmersionHelper callback) {
-        Checks.parameterNotNull(context, ResourceStrings.value(""));
-        Checks.parameterNotNull(callback, ResourceStrings.value(""));
+        Intrinsics.checkNotNullParameter(context, ResourceStrings.value(""));
+        Intrinsics.checkNotNullParameter(callback, ResourceStrings.value(""));
         this.mode = DEFAULT_MODE;
         this.context = context;
         this.callback = callback;
@@ -106,7 +106,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
                 ResourceStrings.value("");
                 if (newProgress >= 100) {
                     Context context = view != null ? view.getContext() : null;
-                    Checks.notNull(context, ResourceStrings.value(""));
+                    Intrinsics.checkNotNull(context, ResourceStrings.value(""));
                     final BuildAppHomeActivity owner = (BuildAppHomeActivity) context;
                     new Thread(new HomeStartupRunnable(owner, 0)).start();
                 }
@@ -123,17 +123,17 @@ public final class FullscreenChromeClient extends WebChromeClient {
     @Override
     public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         if (this.mode == 0) {
-            Checks.parameterNotNull(view, ResourceStrings.value(""));
-            Checks.parameterNotNull(url, ResourceStrings.value(""));
-            Checks.parameterNotNull(message, ResourceStrings.value(""));
-            Checks.parameterNotNull(result, ResourceStrings.value(""));
+            Intrinsics.checkNotNullParameter(view, ResourceStrings.value(""));
+            Intrinsics.checkNotNullParameter(url, ResourceStrings.value(""));
+            Intrinsics.checkNotNullParameter(message, ResourceStrings.value(""));
+            Intrinsics.checkNotNullParameter(result, ResourceStrings.value(""));
             new AlertDialog.Builder(this.context).setTitle(extractHost(url)).setMessage(message).setPositiveButton(ResourceStrings.value(""), new JsResultClickListener(result, 0)).setCancelable(false).show();
             return true;
         }
-        Checks.parameterNotNull(view, ResourceStrings.value(""));
-        Checks.parameterNotNull(url, ResourceStrings.value(""));
-        Checks.parameterNotNull(message, ResourceStrings.value(""));
-        Checks.parameterNotNull(result, ResourceStrings.value(""));
+        Intrinsics.checkNotNullParameter(view, ResourceStrings.value(""));
+        Intrinsics.checkNotNullParameter(url, ResourceStrings.value(""));
+        Intrinsics.checkNotNullParameter(message, ResourceStrings.value(""));
+        Intrinsics.checkNotNullParameter(result, ResourceStrings.value(""));
         new AlertDialog.Builder((BuildAppDefaultWebKitActivity) this.context).setTitle(extractHostFallback(url)).setMessage(message).setPositiveButton(ResourceStrings.value(""), new JsResultClickListener(result, 7)).setCancelable(false).show();
         return true;
     }
@@ -141,17 +141,17 @@ public final class FullscreenChromeClient extends WebChromeClient {
     @Override
     public final boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
         if (this.mode == 0) {
-            Checks.parameterNotNull(view, ResourceStrings.value(""));
-            Checks.parameterNotNull(url, ResourceStrings.value(""));
-            Checks.parameterNotNull(message, ResourceStrings.value(""));
-            Checks.parameterNotNull(result, ResourceStrings.value(""));
+            Intrinsics.checkNotNullParameter(view, ResourceStrings.value(""));
+            Intrinsics.checkNotNullParameter(url, ResourceStrings.value(""));
+            Intrinsics.checkNotNullParameter(message, ResourceStrings.value(""));
+            Intrinsics.checkNotNullParameter(result, ResourceStrings.value(""));
             new AlertDialog.Builder(this.context).setTitle(extractHost(url)).setMessage(message).setPositiveButton(ResourceStrings.value(""), new JsResultClickListener(result, 3)).setNegativeButton(ResourceStrings.value(""), new JsResultClickListener(result, 4)).setCancelable(false).show();
             return true;
         }
-        Checks.parameterNotNull(view, ResourceStrings.value(""));
-        Checks.parameterNotNull(url, ResourceStrings.value(""));
-        Checks.parameterNotNull(message, ResourceStrings.value(""));
-        Checks.parameterNotNull(result, ResourceStrings.value(""));
+        Intrinsics.checkNotNullParameter(view, ResourceStrings.value(""));
+        Intrinsics.checkNotNullParameter(url, ResourceStrings.value(""));
+        Intrinsics.checkNotNullParameter(message, ResourceStrings.value(""));
+        Intrinsics.checkNotNullParameter(result, ResourceStrings.value(""));
         new AlertDialog.Builder((BuildAppDefaultWebKitActivity) this.context).setTitle(extractHostFallback(url)).setMessage(message).setPositiveButton(ResourceStrings.value(""), new JsResultClickListener(result, 8)).setNegativeButton(ResourceStrings.value(""), new JsResultClickListener(result, 9)).setCancelable(false).show();
         return true;
     }
@@ -159,11 +159,11 @@ public final class FullscreenChromeClient extends WebChromeClient {
     @Override
     public final boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
         if (this.mode == 0) {
-            Checks.parameterNotNull(view, ResourceStrings.value(""));
-            Checks.parameterNotNull(url, ResourceStrings.value(""));
-            Checks.parameterNotNull(message, ResourceStrings.value(""));
-            Checks.parameterNotNull(defaultValue, ResourceStrings.value(""));
-            Checks.parameterNotNull(result, ResourceStrings.value(""));
+            Intrinsics.checkNotNullParameter(view, ResourceStrings.value(""));
+            Intrinsics.checkNotNullParameter(url, ResourceStrings.value(""));
+            Intrinsics.checkNotNullParameter(message, ResourceStrings.value(""));
+            Intrinsics.checkNotNullParameter(defaultValue, ResourceStrings.value(""));
+            Intrinsics.checkNotNullParameter(result, ResourceStrings.value(""));
             Context context = this.context;
             final EditText e = new EditText(context);
             e.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -171,11 +171,11 @@ public final class FullscreenChromeClient extends WebChromeClient {
             new AlertDialog.Builder(context).setTitle(extractHost(url)).setMessage(message).setView(e).setPositiveButton(ResourceStrings.value(""), new JsPromptClickListener(result, e, 0)).setCancelable(false).show();
             return true;
         }
-        Checks.parameterNotNull(view, ResourceStrings.value(""));
-        Checks.parameterNotNull(url, ResourceStrings.value(""));
-        Checks.parameterNotNull(message, ResourceStrings.value(""));
-        Checks.parameterNotNull(defaultValue, ResourceStrings.value(""));
-        Checks.parameterNotNull(result, ResourceStrings.value(""));
+        Intrinsics.checkNotNullParameter(view, ResourceStrings.value(""));
+        Intrinsics.checkNotNullParameter(url, ResourceStrings.value(""));
+        Intrinsics.checkNotNullParameter(message, ResourceStrings.value(""));
+        Intrinsics.checkNotNullParameter(defaultValue, ResourceStrings.value(""));
+        Intrinsics.checkNotNullParameter(result, ResourceStrings.value(""));
         BuildAppDefaultWebKitActivity context2 = (BuildAppDefaultWebKitActivity) this.context;
         final EditText e2 = new EditText(context2);
         e2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -187,17 +187,17 @@ public final class FullscreenChromeClient extends WebChromeClient {
     @Override
     public final boolean onJsBeforeUnload(WebView view, String url, String message, JsResult result) {
         if (this.mode == 0) {
-            Checks.parameterNotNull(view, ResourceStrings.value(""));
-            Checks.parameterNotNull(url, ResourceStrings.value(""));
-            Checks.parameterNotNull(message, ResourceStrings.value(""));
-            Checks.parameterNotNull(result, ResourceStrings.value(""));
+            Intrinsics.checkNotNullParameter(view, ResourceStrings.value(""));
+            Intrinsics.checkNotNullParameter(url, ResourceStrings.value(""));
+            Intrinsics.checkNotNullParameter(message, ResourceStrings.value(""));
+            Intrinsics.checkNotNullParameter(result, ResourceStrings.value(""));
             new AlertDialog.Builder(this.context).setTitle(extractHost(url)).setMessage(message).setPositiveButton(ResourceStrings.value(""), new JsResultClickListener(result, 1)).setNegativeButton(ResourceStrings.value(""), new JsResultClickListener(result, 2)).setCancelable(false).show();
             return true;
         }
-        Checks.parameterNotNull(view, ResourceStrings.value(""));
-        Checks.parameterNotNull(url, ResourceStrings.value(""));
-        Checks.parameterNotNull(message, ResourceStrings.value(""));
-        Checks.parameterNotNull(result, ResourceStrings.value(""));
+        Intrinsics.checkNotNullParameter(view, ResourceStrings.value(""));
+        Intrinsics.checkNotNullParameter(url, ResourceStrings.value(""));
+        Intrinsics.checkNotNullParameter(message, ResourceStrings.value(""));
+        Intrinsics.checkNotNullParameter(result, ResourceStrings.value(""));
         new AlertDialog.Builder((BuildAppDefaultWebKitActivity) this.context).setTitle(extractHostFallback(url)).setMessage(message).setPositiveButton(ResourceStrings.value(""), new JsResultClickListener(result, 5)).setNegativeButton(ResourceStrings.value(""), new JsResultClickListener(result, 6)).setCancelable(false).show();
         return true;
     }
@@ -213,7 +213,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
                     return host;
                 }
                 String substring = host.substring(4);
-                Checks.valueNotNull(substring, ResourceStrings.value(""));
+                Intrinsics.checkNotNullExpressionValue(substring, ResourceStrings.value(""));
                 return substring;
             }
         } catch (Exception e) {
@@ -233,7 +233,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
                     return host;
                 }
                 String substring = host.substring(4);
-                Checks.valueNotNull(substring, ResourceStrings.value(""));
+                Intrinsics.checkNotNullExpressionValue(substring, ResourceStrings.value(""));
                 return substring;
             }
         } catch (Exception e) {

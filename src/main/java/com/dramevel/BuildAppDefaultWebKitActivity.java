@@ -19,7 +19,7 @@ import base.BaseActivity;
 
 import bridge.JsBridge;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.card.MaterialCardView;
 import com.just.agentweb.AgentWeb;
@@ -61,7 +61,7 @@ public final class BuildAppDefaultWebKitActivity extends BaseActivity {
         if (_binding != null) {
             return _binding;
         }
-        Checks.throwUninitialized(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         throw null;
     }
 
@@ -139,11 +139,11 @@ public final class BuildAppDefaultWebKitActivity extends BaseActivity {
                 e1.printStackTrace();
                 jsonData = new JSONObject();
             }
-            if (Checks.areEqual(jsonData.toString(), StringDecoder.decode(""))) {
+            if (Intrinsics.areEqual(jsonData.toString(), StringDecoder.decode(""))) {
                 helper.D(StringDecoder.decode(""));
             }
             String _str2 = jsonData.getString(StringDecoder.decode(""));
-            Checks.checkNotNull(_str2, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(_str2, StringDecoder.decode(""));
             url = _str2;
             if (jsonData.has(StringDecoder.decode(""))) {
                 jsonData.getString(StringDecoder.decode(""));
@@ -157,7 +157,7 @@ public final class BuildAppDefaultWebKitActivity extends BaseActivity {
                 _options = new JSONObject();
             }
             boolean _showOpenButton = _options.optBoolean(StringDecoder.decode(""), false);
-            if (Checks.areEqual(_options.toString(), StringDecoder.decode(""))) {
+            if (Intrinsics.areEqual(_options.toString(), StringDecoder.decode(""))) {
                 getBinding().head.setVisibility(View.GONE);
             } else {
                 getBinding().head.setVisibility(View.VISIBLE);
@@ -176,21 +176,21 @@ public final class BuildAppDefaultWebKitActivity extends BaseActivity {
                     AgentWeb.PreAgentWeb _preAgentWeb = AgentWeb.with(this).setAgentWebParent(_container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)).useDefaultIndicator(Color.parseColor(StringDecoder.decode("")), 2).setWebChromeClient(_chromeClient).setWebViewClient(_pageWebViewClient).interceptUnkownUrl().createAgentWeb().ready();
                     String _url = url;
                     if (_url == null) {
-                        Checks.throwUninitialized(StringDecoder.decode(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                         throw null;
                     }
                     AgentWeb _agentWeb = _preAgentWeb.go(_url);
-                    Checks.checkNotNull(_agentWeb, StringDecoder.decode(""));
+                    Intrinsics.checkNotNull(_agentWeb, StringDecoder.decode(""));
                     agentWeb = _agentWeb;
                 } else {
                     AgentWeb.PreAgentWeb _preAgentWeb = AgentWeb.with(this).setAgentWebParent(_container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)).closeIndicator().setWebChromeClient(_chromeClient).setWebViewClient(_pageWebViewClient).interceptUnkownUrl().createAgentWeb().ready();
                     String _url = url;
                     if (_url == null) {
-                        Checks.throwUninitialized(StringDecoder.decode(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                         throw null;
                     }
                     AgentWeb _agentWeb = _preAgentWeb.go(_url);
-                    Checks.checkNotNull(_agentWeb, StringDecoder.decode(""));
+                    Intrinsics.checkNotNull(_agentWeb, StringDecoder.decode(""));
                     agentWeb = _agentWeb;
                 }
                 AgentWeb _agentWeb = agentWeb;
@@ -207,7 +207,7 @@ public final class BuildAppDefaultWebKitActivity extends BaseActivity {
                                 if (_agentWeb4 != null) {
                                     _agentWeb4.getWebCreator().getWebView().restoreState(bundle);
                                 } else {
-                                    Checks.throwUninitialized(StringDecoder.decode(""));
+                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                                     throw null;
                                 }
                             }
@@ -224,34 +224,34 @@ public final class BuildAppDefaultWebKitActivity extends BaseActivity {
                                         AgentWeb _agentWeb8 = agentWeb;
                                         if (_agentWeb8 != null) {
                                             WebView _webView = _agentWeb8.getWebCreator().getWebView();
-                                            Checks.checkNotNull(_webView, StringDecoder.decode(""));
+                                            Intrinsics.checkNotNull(_webView, StringDecoder.decode(""));
                                             _jsInterfaceHolder.addJavaObject(_interfaceName, new JsBridge(this, _webView));
                                         } else {
-                                            Checks.throwUninitialized(StringDecoder.decode(""));
+                                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                                             throw null;
                                         }
                                     } else {
-                                        Checks.throwUninitialized(StringDecoder.decode(""));
+                                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                                         throw null;
                                     }
                                 } else {
-                                    Checks.throwUninitialized(StringDecoder.decode(""));
+                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                                     throw null;
                                 }
                             } else {
-                                Checks.throwUninitialized(StringDecoder.decode(""));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                                 throw null;
                             }
                         } else {
-                            Checks.throwUninitialized(StringDecoder.decode(""));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                             throw null;
                         }
                     } else {
-                        Checks.throwUninitialized(StringDecoder.decode(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                         throw null;
                     }
                 } else {
-                    Checks.throwUninitialized(StringDecoder.decode(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                     throw null;
                 }
             } catch (Exception e) {
@@ -273,7 +273,7 @@ public final class BuildAppDefaultWebKitActivity extends BaseActivity {
             if (_agentWeb != null) {
                 _agentWeb.getWebLifeCycle().onDestroy();
             } else {
-                Checks.throwUninitialized(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
         } catch (Exception e) {
@@ -293,7 +293,7 @@ public final class BuildAppDefaultWebKitActivity extends BaseActivity {
             }
             return super.onKeyDown(keyCode, event);
         }
-        Checks.throwUninitialized(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         throw null;
     }
 
@@ -304,7 +304,7 @@ public final class BuildAppDefaultWebKitActivity extends BaseActivity {
             if (_agentWeb != null) {
                 _agentWeb.getWebLifeCycle().onPause();
             } else {
-                Checks.throwUninitialized(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
         } catch (Exception e) {
@@ -320,7 +320,7 @@ public final class BuildAppDefaultWebKitActivity extends BaseActivity {
             if (_agentWeb != null) {
                 _agentWeb.getWebLifeCycle().onResume();
             } else {
-                Checks.throwUninitialized(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
         } catch (Exception e) {

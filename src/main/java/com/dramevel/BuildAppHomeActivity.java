@@ -15,7 +15,7 @@ import app.web.WebSetupRunnable;
 
 import base.BaseActivity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.just.agentweb.AgentWeb;
 
@@ -49,7 +49,7 @@ public final class BuildAppHomeActivity extends BaseActivity {
         if (_binding != null) {
             return _binding;
         }
-        Checks.throwUninitialized(ResourceStrings.text(""));
+        Intrinsics.throwUninitializedPropertyAccessException(ResourceStrings.text(""));
         throw null;
     }
 
@@ -63,7 +63,7 @@ public final class BuildAppHomeActivity extends BaseActivity {
         if (_holder != null) {
             return _holder;
         }
-        Checks.throwUninitialized(ResourceStrings.text(""));
+        Intrinsics.throwUninitializedPropertyAccessException(ResourceStrings.text(""));
         throw null;
     }
 
