@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-public final class o_2 extends Fragment {
-    public androidx.activity.j_2 a;
+public final class BarLifecycleFragment extends Fragment {
+    public androidx.activity.ImmersionDelegate a;
 
     @Override // androidx.fragment.app.Fragment
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        androidx.activity.j_2 callback = this.a;
+        androidx.activity.ImmersionDelegate callback = this.a;
         if (callback != null) {
             getResources().getConfiguration();
             callback.a();
@@ -21,7 +21,7 @@ public final class o_2 extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        androidx.activity.j_2 callback = this.a;
+        androidx.activity.ImmersionDelegate callback = this.a;
         if (callback != null) {
             callback.b();
         }
@@ -30,7 +30,7 @@ public final class o_2 extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        androidx.activity.j_2 callback = this.a;
+        androidx.activity.ImmersionDelegate callback = this.a;
         if (callback != null) {
             callback.d();
         }
@@ -39,7 +39,7 @@ public final class o_2 extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onDestroyView() {
         super.onDestroyView();
-        androidx.activity.j_2 callback = this.a;
+        androidx.activity.ImmersionDelegate callback = this.a;
         if (callback != null) {
             callback.c();
             this.a = null;

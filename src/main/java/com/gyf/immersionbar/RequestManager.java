@@ -5,11 +5,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.SupportFragmentManager;
 
 import java.util.HashMap;
 
-public final class n_2 implements Handler.Callback {
+public final class RequestManager implements Handler.Callback {
     public final String a = ImmersionBar.class.getName() + ".";
     public final HashMap c = new HashMap<>();
     public final HashMap d = new HashMap<>();
@@ -24,7 +24,7 @@ public final class n_2 implements Handler.Callback {
             this.c.remove((FragmentManager) message.obj);
             return true;
         } else if (i == 2) {
-            this.d.remove((s0_2) message.obj);
+            this.d.remove((SupportFragmentManager) message.obj);
             return true;
         } else if (i == 3) {
             this.e.remove((String) message.obj);

@@ -3,7 +3,7 @@ package androidx.activity;
 
 import com.gyf.immersionbar.ImmersionBar;
 
-public class j_2 {
+public class ImmersionDelegate {
     public ImmersionBar bar;
 
     /** The activity was created. */

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's FragmentManager (androidx.fragment.app, shrunk name): only used as a map key by ImmersionBar.
 package androidx.fragment.app;
 
-public class s0_2 {
+public class SupportFragmentManager {
 }
