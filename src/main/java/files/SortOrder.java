@@ -1,6 +1,6 @@
 package files;
 
-/** How a file listing is sorted; the ordinal picks the branch (and the androidx.recyclerview.widget.p_2 kind). */
+/** How a file listing is sorted; the ordinal picks the branch (and the androidx.recyclerview.widget.FileComparator kind). */
 public enum SortOrder {
     BY_NAME,
     BY_TIME,

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.emoji2.text.w_2;
-import androidx.fragment.app.g;
+import androidx.fragment.app.SettleRunnable;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
@@ -134,7 +134,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
             }
         }
         if (swipeDismissBehavior.a.n(i10, view.getTop())) {
-            g gVar = new g(swipeDismissBehavior, view, z3);
+            SettleRunnable gVar = new SettleRunnable(swipeDismissBehavior, view, z3);
             WeakHashMap weakHashMap2 = ViewSupport.viewMap;
             view.postOnAnimation(gVar);
         } else if (z3) {

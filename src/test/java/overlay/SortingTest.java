@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.FileComparator;
 
 import app.playback.SettingsKey;
 import app.playback.SortComparator;
@@ -77,14 +77,14 @@ public class SortingTest {
         assertTrue(mid.setLastModified(1_000_000_000_000L) && small.setLastModified(1_100_000_000_000L)
                 && big.setLastModified(1_200_000_000_000L));
         // files: name 5/2, time 6/3, size 7/4 (ascending/descending); directories use the same rules as 11-13/8-10
-        assertEquals("a_big b_small c_mid", names(sorted(new p_2(5), mid, big, small)));
-        assertEquals("c_mid b_small a_big", names(sorted(new p_2(2), mid, big, small)));
-        assertEquals("c_mid b_small a_big", names(sorted(new p_2(6), big, small, mid)));
-        assertEquals("a_big b_small c_mid", names(sorted(new p_2(3), mid, big, small)));
-        assertEquals("b_small c_mid a_big", names(sorted(new p_2(7), big, mid, small)));
-        assertEquals("a_big c_mid b_small", names(sorted(new p_2(4), small, mid, big)));
-        assertEquals("a_big b_small c_mid", names(sorted(new p_2(11), mid, big, small)));
-        assertEquals("a_big c_mid b_small", names(sorted(new p_2(10), small, mid, big)));
+        assertEquals("a_big b_small c_mid", names(sorted(new FileComparator(5), mid, big, small)));
+        assertEquals("c_mid b_small a_big", names(sorted(new FileComparator(2), mid, big, small)));
+        assertEquals("c_mid b_small a_big", names(sorted(new FileComparator(6), big, small, mid)));
+        assertEquals("a_big b_small c_mid", names(sorted(new FileComparator(3), mid, big, small)));
+        assertEquals("b_small c_mid a_big", names(sorted(new FileComparator(7), big, mid, small)));
+        assertEquals("a_big c_mid b_small", names(sorted(new FileComparator(4), small, mid, big)));
+        assertEquals("a_big b_small c_mid", names(sorted(new FileComparator(11), mid, big, small)));
+        assertEquals("a_big c_mid b_small", names(sorted(new FileComparator(10), small, mid, big)));
     }
 
     // Issue 8 job 3: SettingsKey's getters give the fields they name; equality covers all three fields.

@@ -32,10 +32,10 @@ import android.util.Xml;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.emoji2.text.t_2;
-import androidx.emoji2.text.u_2;
-import androidx.fragment.app.v_2;
-import androidx.recyclerview.widget.p_2;
+import androidx.emoji2.text.FontMetadataLoader;
+import androidx.emoji2.text.FontRequestEmojiConfig;
+import androidx.fragment.app.UncheckedFailure;
+import androidx.recyclerview.widget.FileComparator;
 
 import base.BaseActivity;
 
@@ -625,7 +625,7 @@ public abstract class FileUtils implements ViewCallbacks {
         }
         catch (Exception ex) {
             if (ex instanceof OperationCanceledException) {
-                throw new v_2("The operation has been canceled.");
+                throw new UncheckedFailure("The operation has been canceled.");
             }
             throw ex;
         }
@@ -1032,22 +1032,22 @@ public abstract class FileUtils implements ViewCallbacks {
         List fileList;
         switch (sortType.ordinal()) {
             case 1: {
-                fileList = ascending ? ArrayOps.sortedWith(allFiles, new p_2(12)) : ArrayOps.sortedWith(allFiles, new p_2(9));
+                fileList = ascending ? ArrayOps.sortedWith(allFiles, new FileComparator(12)) : ArrayOps.sortedWith(allFiles, new FileComparator(9));
                 break;
             }
             case 2: {
-                fileList = ascending ? ArrayOps.sortedWith(allFiles, new p_2(13)) : ArrayOps.sortedWith(allFiles, new p_2(10));
+                fileList = ascending ? ArrayOps.sortedWith(allFiles, new FileComparator(13)) : ArrayOps.sortedWith(allFiles, new FileComparator(10));
                 break;
             }
             case 0: {
-                fileList = ascending ? ArrayOps.sortedWith(allFiles, new p_2(11)) : ArrayOps.sortedWith(allFiles, new p_2(8));
+                fileList = ascending ? ArrayOps.sortedWith(allFiles, new FileComparator(11)) : ArrayOps.sortedWith(allFiles, new FileComparator(8));
                 break;
             }
             case 3: {
                 throw new MissingFeatureError("An operation is not implemented.");
             }
             default: {
-                throw new v_2();
+                throw new UncheckedFailure();
             }
         }
         final JSONArray result = new JSONArray();
@@ -1085,15 +1085,15 @@ public abstract class FileUtils implements ViewCallbacks {
         List fileList;
         switch (sortType.ordinal()) {
             case 1: {
-                fileList = ascending ? ArrayOps.sortedWith(allFiles, new p_2(6)) : ArrayOps.sortedWith(allFiles, new p_2(3));
+                fileList = ascending ? ArrayOps.sortedWith(allFiles, new FileComparator(6)) : ArrayOps.sortedWith(allFiles, new FileComparator(3));
                 break;
             }
             case 2: {
-                fileList = ascending ? ArrayOps.sortedWith(allFiles, new p_2(7)) : ArrayOps.sortedWith(allFiles, new p_2(4));
+                fileList = ascending ? ArrayOps.sortedWith(allFiles, new FileComparator(7)) : ArrayOps.sortedWith(allFiles, new FileComparator(4));
                 break;
             }
             case 0: {
-                fileList = ascending ? ArrayOps.sortedWith(allFiles, new p_2(5)) : ArrayOps.sortedWith(allFiles, new p_2(2));
+                fileList = ascending ? ArrayOps.sortedWith(allFiles, new FileComparator(5)) : ArrayOps.sortedWith(allFiles, new FileComparator(2));
                 break;
             }
             case 3: {
@@ -1107,7 +1107,7 @@ public abstract class FileUtils implements ViewCallbacks {
                 break;
             }
             default: {
-                throw new v_2();
+                throw new UncheckedFailure();
             }
         }
         final JSONArray result = new JSONArray();
@@ -1501,8 +1501,8 @@ public abstract class FileUtils implements ViewCallbacks {
         }
     }
     
-    public static u_2 createDefaultEmojiConfig(final Context context) {
-        final EmojiConfigHelper fontProviderHelper = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) ? new androidx.emoji2.text.d_2(4) : new EmojiConfigHelper(4);
+    public static FontRequestEmojiConfig createDefaultEmojiConfig(final Context context) {
+        final EmojiConfigHelper fontProviderHelper = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) ? new androidx.emoji2.text.EmojiConfigHelperApi28(4) : new EmojiConfigHelper(4);
         final PackageManager manager = context.getPackageManager();
         Globals.checkNotNull(manager, "Package manager required to locate emoji font provider");
         final Intent fontProviderIntent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
@@ -1538,7 +1538,7 @@ public abstract class FileUtils implements ViewCallbacks {
             }
         }
         if (fontRequest != null) {
-            return new u_2(new t_2(context, fontRequest));
+            return new FontRequestEmojiConfig(new FontMetadataLoader(context, fontRequest));
         }
         return null;
     }

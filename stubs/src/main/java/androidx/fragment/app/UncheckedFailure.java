@@ -1,11 +1,11 @@
 // Stand-in for androidx.core OperationCanceledException / Kotlin NoWhenBranchMatchedException (merged by R8): an unchecked exception.
 package androidx.fragment.app;
 
-public class v_2 extends RuntimeException {
-    public v_2() {
+public class UncheckedFailure extends RuntimeException {
+    public UncheckedFailure() {
     }
 
-    public v_2(String message) {
+    public UncheckedFailure(String message) {
         super(message);
     }
 }

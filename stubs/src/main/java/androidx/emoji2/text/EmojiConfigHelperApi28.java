@@ -3,8 +3,8 @@ package androidx.emoji2.text;
 
 import common.EmojiConfigHelper;
 
-public class d_2 extends EmojiConfigHelper {
-    public d_2(int kind) {
+public class EmojiConfigHelperApi28 extends EmojiConfigHelper {
+    public EmojiConfigHelperApi28(int kind) {
         super(kind);
     }
 }

@@ -4,12 +4,12 @@ package com.google.android.material.datepicker;
 
 import android.view.View;
 
-public class n {
+public class ViewOffsetHelper {
     public final View a;
     public int b;
     public int c;
 
-    public n(View view) {
+    public ViewOffsetHelper(View view) {
         this.a = view;
     }
 }

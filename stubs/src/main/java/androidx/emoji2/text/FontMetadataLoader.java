@@ -5,11 +5,11 @@ import android.content.Context;
 
 import fonts.FontQuery;
 
-public class t_2 {
+public class FontMetadataLoader {
     public final Context context;
     public final FontQuery request;
 
-    public t_2(Context context, FontQuery request) {
+    public FontMetadataLoader(Context context, FontQuery request) {
         this.context = context;
         this.request = request;
     }

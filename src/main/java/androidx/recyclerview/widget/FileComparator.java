@@ -8,10 +8,10 @@ import java.util.Comparator;
  * 8-13 directories; in each group of three the criterion is the SortOrder with ordinal (kind - 2) % 3
  * (name, last modified, size); kinds 2-4 and 8-10 sort descending, 5-7 and 11-13 ascending.
  */
-public final class p_2 implements Comparator<File> {
+public final class FileComparator implements Comparator<File> {
     public final int kind;
 
-    public p_2(int kind) {
+    public FileComparator(int kind) {
         this.kind = kind;
     }
 

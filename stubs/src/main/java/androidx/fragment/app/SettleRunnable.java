@@ -7,12 +7,12 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import dismiss.DismissListener;
 
-public class g implements Runnable {
+public class SettleRunnable implements Runnable {
     public final SwipeDismissBehavior behavior;
     public final View view;
     public final boolean dismiss;
 
-    public g(SwipeDismissBehavior behavior, View view, boolean dismiss) {
+    public SettleRunnable(SwipeDismissBehavior behavior, View view, boolean dismiss) {
         this.behavior = behavior;
         this.view = view;
         this.dismiss = dismiss;
