@@ -15,7 +15,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.view.Gravity;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MultiRoleHelper;
 
 import app.playback.VpnNetworkCallback;
 
@@ -33,11 +33,11 @@ import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-// Issue 8 job 1: e0_2's app helpers as the web-kit screen holds them (its `helper` field).
+// Issue 8 job 1: MultiRoleHelper's app helpers as the web-kit screen holds them (its `helper` field).
 @RunWith(RobolectricTestRunner.class)
 public class AppHelperTest {
     private BuildAppDefaultWebKitActivity activity;
-    private e0_2 helper;
+    private MultiRoleHelper helper;
 
     @Before
     public void setUp() {

@@ -5,7 +5,7 @@ import android.media.AudioManager;
 import android.os.Vibrator;
 
 import androidx.activity.h;
-import androidx.emoji2.text.l_2;
+import androidx.emoji2.text.VibrationPatternRunnable;
 
 import org.json.JSONObject;
 
@@ -56,7 +56,7 @@ public final class DeviceTask implements Runnable {
                     clipboardHelper.vibrating = true;
                     FlagHolder flagHolder = new FlagHolder();
                     flagHolder.value = true;
-                    new Thread(new l_2(u, clipboardHelper, flagHolder, 1)).start();
+                    new Thread(new VibrationPatternRunnable(u, clipboardHelper, flagHolder, 1)).start();
                     String j3 = ResourceStrings.decode("");
                     String j4 = ResourceStrings.decode("");
                     bridgeResponse.getClass();

@@ -1,6 +1,6 @@
 package app.overlay;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MultiRoleHelper;
 
 import codec.StringDecoder;
 
@@ -9,9 +9,9 @@ public final class FpsCounter {
     public int frameCount;
     public boolean running;
     public long startTimeNanos;
-    public final e0_2 textHolder;
+    public final MultiRoleHelper textHolder;
 
-    public FpsCounter(e0_2 textHolder) {
+    public FpsCounter(MultiRoleHelper textHolder) {
         StringDecoder.decode("");
         this.textHolder = textHolder;
         this.frameCallback = new FpsFrameCallback(this);

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.activity.p_2;
+import androidx.activity.DraggedViewOwner;
 
 import codec.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
@@ -100,7 +100,7 @@ public final class FpsDragTouchListener implements View.OnTouchListener {
                 return z3;
             }
             default: {
-                p_2 host = (p_2) this.owner;
+                DraggedViewOwner host = (DraggedViewOwner) this.owner;
                 Intrinsics.checkNotNullParameter(host, decode);
                 int action3 = event.getAction();
                 z3 = true;

@@ -3,7 +3,7 @@ package app.overlay;
 import android.view.Choreographer;
 import android.widget.TextView;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MultiRoleHelper;
 
 import codec.StringDecoder;
 import config.AppConstants;
@@ -34,7 +34,7 @@ public final class FpsFrameCallback implements Choreographer.FrameCallback {
             int roundToInt = Math.round(f10);
             fpsCounter.frameCount = 0;
             fpsCounter.startTimeNanos = 0L;
-            e0_2 textHolder = fpsCounter.textHolder;
+            MultiRoleHelper textHolder = fpsCounter.textHolder;
             textHolder.getClass();
             int i11 = AppConstants.value;
             StringDecoder.decode("");

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MultiRoleHelper;
 
 import com.dramevel.BuildAppHomeActivity;
 import com.dramevel.R;
@@ -58,7 +58,7 @@ public final class FpsOverlay {
                 View view2 = this.overlayView;
                 if (view2 != null) {
                     TextView textView = (TextView) view2.findViewById(R.id.fpsTextView);
-                    e0_2 textHolder = new e0_2(28, textView);
+                    MultiRoleHelper textHolder = new MultiRoleHelper(28, textView);
                     FpsCounter fpsCounter = new FpsCounter(textHolder);
                     this.counter = fpsCounter;
                     fpsCounter.running = true;

@@ -708,7 +708,7 @@ public abstract class FileUtils implements ViewCallbacks {
         return array.getColorStateList(index);
     }
     
-    public static ColorStateList getColorStateListFromTint(final Context context, final androidx.lifecycle.w0_2 tintArray, final int index) {
+    public static ColorStateList getColorStateListFromTint(final Context context, final androidx.lifecycle.LocationTaskHandler tintArray, final int index) {
         final TypedArray array = (TypedArray) tintArray.c;
         if (array.hasValue(index)) {
             final int resId = array.getResourceId(index, 0);

@@ -20,7 +20,7 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.JsInterfaceHolder;
 import com.dramevel.BuildAppHomeActivity;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MultiRoleHelper;
 
 import strings.ResourceStrings;
 
@@ -148,7 +148,7 @@ public final class WebSetupRunnable implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(webView, ResourceStrings.text(""));
                 ResourceStrings.text("");
                 ResourceStrings.text("");
-                e0_2 configHolder = new e0_2(15, false);
+                MultiRoleHelper configHolder = new MultiRoleHelper(15, false);
                 configHolder.b = new BridgeResponse(activity, webView);
                 ResourceStrings.text("");
                 activity.bridgeConfig = configHolder;

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import androidx.emoji2.text.s_2;
 import androidx.emoji2.text.w_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.LocationTaskHandler;
 
 import codec.StringDecoder;
 
@@ -32,8 +32,8 @@ public final class JsBridge {
     public final s_2 emojiHelperI;
     public final MediaBridge dialogHelper;
     public final MediaBridge dialogHelperJ;
-    public final w0_2 webViewLifecycle;
-    public final w0_2 lifecycleHelper;
+    public final LocationTaskHandler webViewLifecycle;
+    public final LocationTaskHandler lifecycleHelper;
     public final w_2 webHelperC;
     public final w_2 webHelperD;
     public final w_2 webHelperH;
@@ -53,7 +53,7 @@ public final class JsBridge {
         Intrinsics.checkNotNullExpressionValue(webView, StringDecoder.decode(str));
         emojiHelper = new s_2((Context) activity, webView);
         StringDecoder.decode(str);
-        webViewLifecycle = new w0_2(activity, webView, activityHelper);
+        webViewLifecycle = new LocationTaskHandler(activity, webView, activityHelper);
         StringDecoder.decode(str);
         w_2 webHelper = new w_2(activity, webView, 6);
         webHelperC = webHelper;
@@ -73,7 +73,7 @@ public final class JsBridge {
         StringDecoder.decode(str);
         webHelperK = new w_2(activity, webView, 5);
         StringDecoder.decode(str);
-        lifecycleHelper = new w0_2(activity, webView);
+        lifecycleHelper = new LocationTaskHandler(activity, webView);
         StringDecoder.decode(str);
         promptHelper = new PromptBridge(activity, webView);
     }

@@ -9,7 +9,7 @@ import app.files.util.BridgeResponse;
 
 import com.dramevel.BuildAppHomeActivity;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MultiRoleHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +72,7 @@ public final class HomeStartupRunnable implements Runnable {
               toast.setGravity(Gravity.CENTER, 0, 0);
               toast.show();
               if (home.bridgeConfig != null) {
-                 e0_2 holder = home.getBridgeHolder();
+                 MultiRoleHelper holder = home.getBridgeHolder();
                  String action = ResourceStrings.text("");
                  JSONObject payload = new JSONObject();
                  ((BridgeResponse) holder.b).send(action, payload);

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MultiRoleHelper;
 
 import base.BaseActivity;
 
@@ -49,7 +49,7 @@ public final class BuildAppDefaultWebKitActivity extends BaseActivity {
     public ActivityBuildAppDefaultWebKitBinding binding;
     public AgentWeb agentWeb;
     public String url;
-    public final e0_2 helper = new e0_2(this);
+    public final MultiRoleHelper helper = new MultiRoleHelper(this);
     public boolean showIndicator = true;
 
     static {

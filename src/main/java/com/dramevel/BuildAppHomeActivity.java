@@ -3,7 +3,7 @@ package com.dramevel;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MultiRoleHelper;
 
 import app.overlay.FpsOverlay;
 import app.overlay.OverlayLogger;
@@ -40,7 +40,7 @@ public final class BuildAppHomeActivity extends BaseActivity {
     public ImmersionHelper immersionHelper;
     public AgentWeb agentWeb;
     /** Holder of the page's bridge reply object (kind 15, value a BridgeResponse); set by WebSetupRunnable. */
-    public e0_2 bridgeConfig;
+    public MultiRoleHelper bridgeConfig;
     public final FpsOverlay fpsOverlay = new FpsOverlay();
     public final OverlayPanel overlayPanel = new OverlayPanel();
 
@@ -58,8 +58,8 @@ public final class BuildAppHomeActivity extends BaseActivity {
         return getBinding();
     }
 
-    public final e0_2 getBridgeHolder() {
-        e0_2 _holder = this.bridgeConfig;
+    public final MultiRoleHelper getBridgeHolder() {
+        MultiRoleHelper _holder = this.bridgeConfig;
         if (_holder != null) {
             return _holder;
         }

@@ -1,4 +1,4 @@
-// Stand-in for Material's SwipeDismissBehavior.OnDismissListener as the transient bar sets it (e0_2 takes it too):
+// Stand-in for Material's SwipeDismissBehavior.OnDismissListener as the transient bar sets it (MultiRoleHelper takes it too):
 // target = the bar whose timeout pauses while dragged; a dismissed view is hidden.
 package dismiss;
 

@@ -1,4 +1,4 @@
-// Stand-in for an androidx.appcompat callback merged into e0_2 by R8; only the one-int callback s is left of it.
+// Stand-in for an androidx.appcompat callback merged into MultiRoleHelper by R8; only the one-int callback s is left of it.
 package widget;
 
 public interface MenuItemClickHandler {

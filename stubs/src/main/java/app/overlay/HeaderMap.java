@@ -1,13 +1,13 @@
 // Stand-in for OkHttp's Headers.Builder (renamed app.overlay.HeaderMap): the ordered header list of a request being built.
-// The same builder is e0_2 kind 20 (its list b, u = add); this name hands on to it.
+// The same builder is MultiRoleHelper kind 20 (its list b, u = add); this name hands on to it.
 package app.overlay;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MultiRoleHelper;
 
 import java.util.List;
 
 public final class HeaderMap {
-    private final e0_2 builder = new e0_2(20);
+    private final MultiRoleHelper builder = new MultiRoleHelper(20);
     /** Names and values, alternating, in the order they were added. */
     @SuppressWarnings("unchecked")
     public final List<String> namesAndValues = (List<String>) builder.b;

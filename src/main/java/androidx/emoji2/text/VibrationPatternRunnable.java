@@ -12,12 +12,12 @@ import runtime.FlagHolder;
  * helper's {@code vibrating} flag drops (DeviceTask kind 1) and clears its own flag when done.
  * The kind (an R8-merged class's selector) has no other role in the tree.
  */
-public final class l_2 implements Runnable {
+public final class VibrationPatternRunnable implements Runnable {
     public final long[] pattern;
     public final ClipboardHelper helper;
     public final FlagHolder running;
 
-    public l_2(long[] pattern, ClipboardHelper helper, FlagHolder running, int kind) {
+    public VibrationPatternRunnable(long[] pattern, ClipboardHelper helper, FlagHolder running, int kind) {
         this.pattern = pattern;
         this.helper = helper;
         this.running = running;

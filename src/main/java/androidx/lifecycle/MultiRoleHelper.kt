@@ -78,7 +78,7 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONException
 import org.json.JSONObject
 
-class e0_2(@JvmField val a: Int, @JvmField var b: Any?) : TaskListener, MenuItemClickHandler,
+class MultiRoleHelper(@JvmField val a: Int, @JvmField var b: Any?) : TaskListener, MenuItemClickHandler,
     PresenterCallback, MenuCallback, HoverListener, ContentBuilder, ContentSource, ResultCallback,
     ViewCommand {
     constructor(kind: Int, flag: Boolean) : this(kind, null)
@@ -114,7 +114,7 @@ class e0_2(@JvmField val a: Int, @JvmField var b: Any?) : TaskListener, MenuItem
         b = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             InputContentApi25(contentUri, description, linkUri)
         } else {
-            w0_2(contentUri, description, linkUri, 8)
+            LocationTaskHandler(contentUri, description, linkUri, 8)
         }
     }
 
@@ -236,7 +236,7 @@ class e0_2(@JvmField val a: Int, @JvmField var b: Any?) : TaskListener, MenuItem
     }
 
     override fun m(): ContentPayload {
-        return ContentPayload(e0_2((b as ContentInfo.Builder?)!!.build()))
+        return ContentPayload(MultiRoleHelper((b as ContentInfo.Builder?)!!.build()))
     }
 
     override fun n(

@@ -18,12 +18,12 @@ import org.json.JSONObject;
  * 001's name for the bridge handler {@link LocationTask}. The bar handler drives 002's
  * ImmersionHelper (the twin of 001's ActivityHelper) on the same activity.
  */
-public class w0_2 extends LocationTask {
-    public w0_2(BuildAppHomeActivity activity, WebView view, ActivityHelper activityHelper) {
+public class LocationTaskHandler extends LocationTask {
+    public LocationTaskHandler(BuildAppHomeActivity activity, WebView view, ActivityHelper activityHelper) {
         super(activity, view, new ImmersionHelper(activity));
     }
 
-    public w0_2(BuildAppHomeActivity activity, WebView view) {
+    public LocationTaskHandler(BuildAppHomeActivity activity, WebView view) {
         super(activity, view);
     }
 
@@ -31,13 +31,13 @@ public class w0_2 extends LocationTask {
         return handle(callbackId, json, extra);
     }
 
-    // Library roles R8 merged under this name (INT). e0_2's InputContentInfoCompat before API 25 (kind 8):
+    // Library roles R8 merged under this name (INT). MultiRoleHelper's InputContentInfoCompat before API 25 (kind 8):
     // the content uri, its description and the link uri.
     public Uri contentUri;
     public ClipDescription description;
     public Uri linkUri;
 
-    public w0_2(Uri contentUri, ClipDescription description, Uri linkUri, int kind) {
+    public LocationTaskHandler(Uri contentUri, ClipDescription description, Uri linkUri, int kind) {
         this.contentUri = contentUri;
         this.description = description;
         this.linkUri = linkUri;
