@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.activity.h;
-import androidx.emoji2.text.n;
+import androidx.emoji2.text.ExternalLauncher;
 
 import app.base.BaseConstants;
 import app.files.util.BridgeResponse;
@@ -43,7 +43,7 @@ public final class ActionTask implements Runnable {
                 ResourceStrings.decode("");
                 Intrinsics.checkNotNullParameter(str, ResourceStrings.decode(""));
                 try {
-                    n nVar = (n) webBridgeHandler.registry;
+                    ExternalLauncher nVar = (ExternalLauncher) webBridgeHandler.registry;
                     nVar.getClass();
                     ResourceStrings.decode("");
                     try {
@@ -78,7 +78,7 @@ public final class ActionTask implements Runnable {
                 ResourceStrings.decode("");
                 Intrinsics.checkNotNullParameter(str, ResourceStrings.decode(""));
                 try {
-                    ((n) webBridgeHandler.registry).b(str2);
+                    ((ExternalLauncher) webBridgeHandler.registry).b(str2);
                     String j6 = ResourceStrings.decode("");
                     String j7 = ResourceStrings.decode("");
                     bridgeResponse2.getClass();
@@ -102,7 +102,7 @@ public final class ActionTask implements Runnable {
                 ResourceStrings.decode("");
                 Intrinsics.checkNotNullParameter(str, ResourceStrings.decode(""));
                 try {
-                    ((n) webBridgeHandler.registry).m(str2);
+                    ((ExternalLauncher) webBridgeHandler.registry).m(str2);
                     String j11 = ResourceStrings.decode("");
                     String j12 = ResourceStrings.decode("");
                     bridgeResponse3.getClass();
@@ -126,10 +126,10 @@ public final class ActionTask implements Runnable {
                 ResourceStrings.decode("");
                 Intrinsics.checkNotNullParameter(str, ResourceStrings.decode(""));
                 try {
-                    n nVar2 = (n) webBridgeHandler.registry;
+                    ExternalLauncher nVar2 = (ExternalLauncher) webBridgeHandler.registry;
                     Context context = (Context) webBridgeHandler.primary;
                     nVar2.getClass();
-                    n.n(context, str2);
+                    ExternalLauncher.n(context, str2);
                     String j16 = ResourceStrings.decode("");
                     String j17 = ResourceStrings.decode("");
                     bridgeResponse4.getClass();
@@ -153,7 +153,7 @@ public final class ActionTask implements Runnable {
                 ResourceStrings.decode("");
                 Intrinsics.checkNotNullParameter(str, ResourceStrings.decode(""));
                 try {
-                    ((n) webBridgeHandler.registry).k(str2);
+                    ((ExternalLauncher) webBridgeHandler.registry).k(str2);
                     String j21 = ResourceStrings.decode("");
                     String j22 = ResourceStrings.decode("");
                     bridgeResponse5.getClass();
@@ -177,7 +177,7 @@ public final class ActionTask implements Runnable {
                 ResourceStrings.decode("");
                 Intrinsics.checkNotNullParameter(str, ResourceStrings.decode(""));
                 try {
-                    n nVar3 = (n) webBridgeHandler.registry;
+                    ExternalLauncher nVar3 = (ExternalLauncher) webBridgeHandler.registry;
                     nVar3.getClass();
                     ResourceStrings.decode("");
                     Intent intent2 = new Intent(ResourceStrings.decode(""));
@@ -206,7 +206,7 @@ public final class ActionTask implements Runnable {
                 ResourceStrings.decode("");
                 Intrinsics.checkNotNullParameter(str, ResourceStrings.decode(""));
                 try {
-                    n nVar4 = (n) webBridgeHandler.registry;
+                    ExternalLauncher nVar4 = (ExternalLauncher) webBridgeHandler.registry;
                     nVar4.getClass();
                     ResourceStrings.decode("");
                     Context context2 = nVar4.a;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Toast;
 
-import androidx.emoji2.text.n;
+import androidx.emoji2.text.ExternalLauncher;
 
 import codec.ResourceStrings;
 import helpers.ClipboardHelper;
@@ -20,10 +20,10 @@ import helpers.ClipboardHelper;
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final n contextHolder;
+    public final ExternalLauncher contextHolder;
     public final Object payload;
 
-    public DialogClickListener(n contextHolder, Object payload, int kind) {
+    public DialogClickListener(ExternalLauncher contextHolder, Object payload, int kind) {
         this.kind = kind;
         this.contextHolder = contextHolder;
         this.payload = payload;

@@ -2,7 +2,7 @@ package app.web;
 
 import android.view.View;
 
-import androidx.emoji2.text.n;
+import androidx.emoji2.text.ExternalLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String url = agentWeb.getWebCreator().getWebView().getUrl();
                 if (url != null) {
                     try {
-                        new n(activity, 2).b(url);
+                        new ExternalLauncher(activity, 2).b(url);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

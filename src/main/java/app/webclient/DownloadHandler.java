@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.webkit.DownloadListener;
 import android.widget.Toast;
 
-import androidx.emoji2.text.o_2;
+import androidx.emoji2.text.ExternalLinkOpener;
 
 import browser.BrowserDownloadClickListener;
 
@@ -30,14 +30,14 @@ public final class DownloadHandler implements DownloadListener {
     public final int mode;
     public final AppContext activity;
 
-    public final o_2 fileSaver;
+    public final ExternalLinkOpener fileSaver;
     public final CallHandle downloadDialogs;
 
     public DownloadHandler(BuildAppDefaultWebKitActivity activity) {
         mode = 1;
         StringDecoder.decode("");
         this.activity = activity;
-        fileSaver = new o_2(activity, 1);
+        fileSaver = new ExternalLinkOpener(activity, 1);
         downloadDialogs = new CallHandle(activity);
     }
 
@@ -45,7 +45,7 @@ public final class DownloadHandler implements DownloadListener {
         mode = 0;
         StringDecoder.decode("");
         this.activity = activity;
-        fileSaver = new o_2(activity, 1);
+        fileSaver = new ExternalLinkOpener(activity, 1);
         downloadDialogs = new CallHandle(activity);
     }
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import androidx.emoji2.text.o_2;
+import androidx.emoji2.text.ExternalLinkOpener;
 
 import config.AppConstants;
 import decoder.StringDecoder;
@@ -29,7 +29,7 @@ public final class OpenLinkClickListener implements DialogInterface.OnClickListe
             case 0:
                 try {
                     Context context = webView.getContext();
-                    new o_2(context, 1).b(request.getUrl().toString());
+                    new ExternalLinkOpener(context, 1).b(request.getUrl().toString());
                 } catch (Exception e) {
                     int logLevel = AppConstants.LOG_LEVEL;
                     StringDecoder.decode("");
@@ -38,7 +38,7 @@ public final class OpenLinkClickListener implements DialogInterface.OnClickListe
             default:
                 try {
                     Context context = webView.getContext();
-                    new o_2(context, 1).b(request.getUrl().toString());
+                    new ExternalLinkOpener(context, 1).b(request.getUrl().toString());
                 } catch (Exception e) {
                     int logLevel = AppConstants.LOG_LEVEL;
                     StringDecoder.decode("");

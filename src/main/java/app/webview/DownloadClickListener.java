@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import androidx.emoji2.text.n;
+import androidx.emoji2.text.ExternalLauncher;
 
 import app.base.BaseConstants;
 
@@ -34,7 +34,7 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
             try {
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, ResourceStrings.value(""));
-                n manager = new n(context, 2);
+                ExternalLauncher manager = new ExternalLauncher(context, 2);
                 String url = request.getUrl().toString();
                 Intrinsics.checkNotNullExpressionValue(url, ResourceStrings.value(""));
                 manager.b(url);
@@ -48,7 +48,7 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
             try {
                 Context context2 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, ResourceStrings.value(""));
-                n manager2 = new n(context2, 2);
+                ExternalLauncher manager2 = new ExternalLauncher(context2, 2);
                 String url2 = request.getUrl().toString();
                 Intrinsics.checkNotNullExpressionValue(url2, ResourceStrings.value(""));
                 manager2.b(url2);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.webkit.DownloadListener;
 import android.widget.Toast;
 
-import androidx.emoji2.text.n;
+import androidx.emoji2.text.ExternalLauncher;
 
 import app.base.BaseConstants;
 
@@ -26,7 +26,7 @@ import strings.ResourceStrings;
 public final class WebDownloadListener implements DownloadListener {
     public final int mode;
     public final Context context;
-    public final n emojiCompat;
+    public final ExternalLauncher emojiCompat;
     public final ClipboardHelper dialogHelper;
 
     public WebDownloadListener(Context context) {
@@ -34,7 +34,7 @@ public final class WebDownloadListener implements DownloadListener {
         String paramPrompt = ResourceStrings.text("");
         Intrinsics.checkNotNullParameter(context, paramPrompt);
         this.context = context;
-        this.emojiCompat = new n(context, 2);
+        this.emojiCompat = new ExternalLauncher(context, 2);
         this.dialogHelper = new ClipboardHelper(context);
     }
 
@@ -42,7 +42,7 @@ public final class WebDownloadListener implements DownloadListener {
         mode = 1;
         ResourceStrings.text("");
         this.context = context;
-        this.emojiCompat = new n(context, 2);
+        this.emojiCompat = new ExternalLauncher(context, 2);
         this.dialogHelper = new ClipboardHelper(context);
     }
 

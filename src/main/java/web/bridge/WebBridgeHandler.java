@@ -4,7 +4,7 @@ import android.content.Context;
 import android.webkit.WebView;
 
 import androidx.activity.h;
-import androidx.emoji2.text.n;
+import androidx.emoji2.text.ExternalLauncher;
 
 import app.files.util.BridgeResponse;
 import app.jsbridge.ActionTask;
@@ -46,7 +46,7 @@ public class WebBridgeHandler {
         this.kind = kind;
         this.primary = context;
         this.delegate = new BridgeResponse(context, view);
-        this.registry = new n(context, 2);
+        this.registry = new ExternalLauncher(context, 2);
     }
 
     public final String dispatch(String callbackId, JSONObject json, String extra) {
