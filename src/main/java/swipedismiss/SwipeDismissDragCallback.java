@@ -3,7 +3,7 @@ package swipedismiss;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.emoji2.text.w_2;
+import androidx.emoji2.text.BridgeCommandHandler;
 import androidx.fragment.app.SettleRunnable;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -46,9 +46,9 @@ public final class SwipeDismissDragCallback extends DragCallback {
         if (dismissListener != null) {
             DismissTarget dismissTarget = dismissListener.target;
             if (i10 == 0) {
-                w_2.i().p(dismissTarget.view);
+                BridgeCommandHandler.i().p(dismissTarget.view);
             } else if (i10 == 1 || i10 == 2) {
-                w_2.i().o(dismissTarget.view);
+                BridgeCommandHandler.i().o(dismissTarget.view);
             }
         }
     }

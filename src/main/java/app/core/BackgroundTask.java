@@ -3,8 +3,8 @@ package app.core;
 import android.webkit.WebView;
 
 import androidx.activity.g;
+import androidx.emoji2.text.BridgeCommandHandler;
 import androidx.emoji2.text.s_2;
-import androidx.emoji2.text.w_2;
 
 import app.constants.AppConstants;
 import app.flags.BuildFlags;
@@ -162,7 +162,7 @@ public final class BackgroundTask implements Runnable {
                 }
                 default: {
                     String str6 = (String) second;
-                    w_2 holder = (w_2) first;
+                    BridgeCommandHandler holder = (BridgeCommandHandler) first;
                     Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
                     s_2 responseBuilder = (s_2) holder.c;
                     StringDecoder.decode("");

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
+import androidx.emoji2.text.BridgeCommandHandler;
 import androidx.emoji2.text.s_2;
-import androidx.emoji2.text.w_2;
 import androidx.lifecycle.LocationTaskHandler;
 
 import codec.StringDecoder;
@@ -34,13 +34,13 @@ public final class JsBridge {
     public final MediaBridge dialogHelperJ;
     public final LocationTaskHandler webViewLifecycle;
     public final LocationTaskHandler lifecycleHelper;
-    public final w_2 webHelperC;
-    public final w_2 webHelperD;
-    public final w_2 webHelperH;
+    public final BridgeCommandHandler webHelperC;
+    public final BridgeCommandHandler webHelperD;
+    public final BridgeCommandHandler webHelperH;
     public final PromptBridge promptHelper;
     public final DownloadBridge downloadBridge;
-    public final w_2 webHelperG;
-    public final w_2 webHelperK;
+    public final BridgeCommandHandler webHelperG;
+    public final BridgeCommandHandler webHelperK;
 
     public JsBridge(BuildAppHomeActivity activity, AgentWeb agentWeb, ActivityHelper activityHelper) {
         WebView webView;
@@ -55,23 +55,23 @@ public final class JsBridge {
         StringDecoder.decode(str);
         webViewLifecycle = new LocationTaskHandler(activity, webView, activityHelper);
         StringDecoder.decode(str);
-        w_2 webHelper = new w_2(activity, webView, 6);
+        BridgeCommandHandler webHelper = new BridgeCommandHandler(activity, webView, 6);
         webHelperC = webHelper;
         StringDecoder.decode(str);
-        webHelperD = new w_2(activity, webView, 3);
+        webHelperD = new BridgeCommandHandler(activity, webView, 3);
         StringDecoder.decode(str);
         dialogHelper = new MediaBridge(activity, webView, 0);
         StringDecoder.decode(str);
         downloadBridge = new DownloadBridge(activity, webView);
-        webHelperG = new w_2(activity, agentWeb);
+        webHelperG = new BridgeCommandHandler(activity, agentWeb);
         StringDecoder.decode(str);
-        webHelperH = new w_2(activity, webView, 4);
+        webHelperH = new BridgeCommandHandler(activity, webView, 4);
         StringDecoder.decode(str);
         emojiHelperI = new s_2(activity, webView);
         StringDecoder.decode(str);
         dialogHelperJ = new MediaBridge(activity, webView, 1);
         StringDecoder.decode(str);
-        webHelperK = new w_2(activity, webView, 5);
+        webHelperK = new BridgeCommandHandler(activity, webView, 5);
         StringDecoder.decode(str);
         lifecycleHelper = new LocationTaskHandler(activity, webView);
         StringDecoder.decode(str);

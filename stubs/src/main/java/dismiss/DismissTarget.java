@@ -1,4 +1,4 @@
-// Stand-in for Material's BaseTransientBottomBar: view = its callback in the timeout manager (w_2.i()).
+// Stand-in for Material's BaseTransientBottomBar: view = its callback in the timeout manager (BridgeCommandHandler.i()).
 package dismiss;
 
 public class DismissTarget {

@@ -1,4 +1,4 @@
-// Stand-in for Material's SnackbarManager (reached as androidx.emoji2.text.w_2.i()): o pauses a bar's timeout while it is dragged, p restores it.
+// Stand-in for Material's SnackbarManager (reached as androidx.emoji2.text.BridgeCommandHandler.i()): o pauses a bar's timeout while it is dragged, p restores it.
 package dismiss;
 
 import java.util.HashSet;

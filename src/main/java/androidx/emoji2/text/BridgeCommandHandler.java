@@ -17,17 +17,17 @@ import web.bridge.WebBridgeHandler;
  * 001's BackgroundTask reads the reply channel and device helper as c and e, in a branch no
  * handler starts (RequestBuilder starts 002's BackgroundTask, which reads bridge and clipboard).
  */
-public class w_2 extends RequestBuilder {
+public class BridgeCommandHandler extends RequestBuilder {
     public Object c;
     public Object e;
     public final WebBridgeHandler intents;
 
-    public w_2(BuildAppHomeActivity activity, WebView view, int kind) {
+    public BridgeCommandHandler(BuildAppHomeActivity activity, WebView view, int kind) {
         super(activity, view, kind == 3 ? 4 : kind);
         this.intents = kind == 4 ? new WebBridgeHandler(activity, view, 2) : null;
     }
 
-    public w_2(BuildAppHomeActivity activity, AgentWeb agentWeb) {
+    public BridgeCommandHandler(BuildAppHomeActivity activity, AgentWeb agentWeb) {
         super(activity, agentWeb);
         this.intents = null;
     }
