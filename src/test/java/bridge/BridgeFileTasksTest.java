@@ -141,7 +141,7 @@ public class BridgeFileTasksTest {
     public void missingSourceAnswersWithTheErrorReply() throws Exception {
         Ref.ObjectRef h = new Ref.ObjectRef();
         run(new DataQueryTask(h, files, "none", "c", false, "cb", 1), h);
-        assertEquals(androidx.activity.h.j("", (BridgeResponse) files.response, FileUtils.resolvePath("none"), false, ""), h.element);
+        assertEquals(androidx.activity.FailureReply.j("", (BridgeResponse) files.response, FileUtils.resolvePath("none"), false, ""), h.element);
         assertFalse(real("c").exists());
     }
 

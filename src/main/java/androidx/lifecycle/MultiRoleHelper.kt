@@ -258,7 +258,7 @@ class MultiRoleHelper(@JvmField val a: Int, @JvmField var b: Any?) : TaskListene
             val toolbar = callbacks.toolbar
             val iterator: Iterator<*> = (toolbar.menuHost.providers as CopyOnWriteArrayList<*>).iterator()
             if (iterator.hasNext()) {
-                throw androidx.activity.g.d(iterator)
+                throw androidx.activity.FailureHelpers.d(iterator)
             }
         }
         return false

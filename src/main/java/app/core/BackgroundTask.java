@@ -2,7 +2,7 @@ package app.core;
 
 import android.webkit.WebView;
 
-import androidx.activity.g;
+import androidx.activity.FailureHelpers;
 import androidx.emoji2.text.BridgeCommandHandler;
 import androidx.emoji2.text.s_2;
 
@@ -121,7 +121,7 @@ public final class BackgroundTask implements Runnable {
                         resultHolder.value = response;
                         responseBuilder.d(str2, response, 100);
                     } catch (Exception e2) {
-                        String response = g.f("", responseBuilder, e2.getMessage(), false, "");
+                        String response = FailureHelpers.f("", responseBuilder, e2.getMessage(), false, "");
                         resultHolder.value = response;
                         responseBuilder.d(str2, response, 100);
                     }
@@ -177,7 +177,7 @@ public final class BackgroundTask implements Runnable {
                         resultHolder.value = response;
                         responseBuilder.d(str7, response, 100);
                     } catch (Exception e3) {
-                        String response = g.f("", responseBuilder, e3.getMessage(), false, "");
+                        String response = FailureHelpers.f("", responseBuilder, e3.getMessage(), false, "");
                         resultHolder.value = response;
                         responseBuilder.d(str7, response, 100);
                     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.activity.h;
+import androidx.activity.FailureReply;
 import androidx.emoji2.text.ExternalLauncher;
 
 import app.base.BaseConstants;
@@ -66,7 +66,7 @@ public final class ActionTask implements Runnable {
                     int i = BaseConstants.logLevel;
                     ResourceStrings.decode("");
                     e2.toString();
-                    String j5 = h.j("", bridgeResponse, e2.getMessage(), false, "");
+                    String j5 = FailureReply.j("", bridgeResponse, e2.getMessage(), false, "");
                     resultHolder.value = j5;
                     bridgeResponse.postCallback(str, j5, 100);
                     return;
@@ -90,7 +90,7 @@ public final class ActionTask implements Runnable {
                     int i2 = BaseConstants.logLevel;
                     ResourceStrings.decode("");
                     e3.toString();
-                    String j10 = h.j("", bridgeResponse2, e3.getMessage(), false, "");
+                    String j10 = FailureReply.j("", bridgeResponse2, e3.getMessage(), false, "");
                     resultHolder.value = j10;
                     bridgeResponse2.postCallback(str, j10, 100);
                     return;
@@ -114,7 +114,7 @@ public final class ActionTask implements Runnable {
                     int i3 = BaseConstants.logLevel;
                     ResourceStrings.decode("");
                     e4.toString();
-                    String j15 = h.j("", bridgeResponse3, e4.getMessage(), false, "");
+                    String j15 = FailureReply.j("", bridgeResponse3, e4.getMessage(), false, "");
                     resultHolder.value = j15;
                     bridgeResponse3.postCallback(str, j15, 100);
                     return;
@@ -141,7 +141,7 @@ public final class ActionTask implements Runnable {
                     int i4 = BaseConstants.logLevel;
                     ResourceStrings.decode("");
                     e5.toString();
-                    String j20 = h.j("", bridgeResponse4, e5.getMessage(), false, "");
+                    String j20 = FailureReply.j("", bridgeResponse4, e5.getMessage(), false, "");
                     resultHolder.value = j20;
                     bridgeResponse4.postCallback(str, j20, 100);
                     return;
@@ -165,7 +165,7 @@ public final class ActionTask implements Runnable {
                     int i5 = BaseConstants.logLevel;
                     ResourceStrings.decode("");
                     e6.toString();
-                    String j25 = h.j("", bridgeResponse5, e6.getMessage(), false, "");
+                    String j25 = FailureReply.j("", bridgeResponse5, e6.getMessage(), false, "");
                     resultHolder.value = j25;
                     bridgeResponse5.postCallback(str, j25, 100);
                     return;
@@ -194,7 +194,7 @@ public final class ActionTask implements Runnable {
                     int i6 = BaseConstants.logLevel;
                     ResourceStrings.decode("");
                     e7.toString();
-                    String j30 = h.j("", bridgeResponse6, e7.getMessage(), false, "");
+                    String j30 = FailureReply.j("", bridgeResponse6, e7.getMessage(), false, "");
                     resultHolder.value = j30;
                     bridgeResponse6.postCallback(str, j30, 100);
                     return;
@@ -228,7 +228,7 @@ public final class ActionTask implements Runnable {
                     int i7 = BaseConstants.logLevel;
                     ResourceStrings.decode("");
                     e8.toString();
-                    String j35 = h.j("", bridgeResponse7, e8.getMessage(), false, "");
+                    String j35 = FailureReply.j("", bridgeResponse7, e8.getMessage(), false, "");
                     resultHolder.value = j35;
                     bridgeResponse7.postCallback(str, j35, 100);
                     return;

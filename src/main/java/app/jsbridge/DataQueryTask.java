@@ -55,7 +55,7 @@ public final class DataQueryTask implements Runnable {
           result.element = message;
           response.deliver(callbackId, message, 100);
         } catch (Exception error) {
-          String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
+          String message = androidx.activity.FailureReply.j("", response, error.getMessage(), false, "");
           result.element = message;
           response.deliver(callbackId, message, 100);
         }
@@ -84,7 +84,7 @@ public final class DataQueryTask implements Runnable {
           result.element = message;
           response.deliver(callbackId, message, 100);
         } catch (Exception error) {
-          String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
+          String message = androidx.activity.FailureReply.j("", response, error.getMessage(), false, "");
           result.element = message;
           response.deliver(callbackId, message, 100);
         }
@@ -113,7 +113,7 @@ public final class DataQueryTask implements Runnable {
           result.element = message;
           response.deliver(callbackId, message, 100);
         } catch (Exception error) {
-          String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
+          String message = androidx.activity.FailureReply.j("", response, error.getMessage(), false, "");
           result.element = message;
           response.deliver(callbackId, message, 100);
         }

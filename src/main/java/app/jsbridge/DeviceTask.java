@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.media.AudioManager;
 import android.os.Vibrator;
 
-import androidx.activity.h;
+import androidx.activity.FailureReply;
 import androidx.emoji2.text.VibrationPatternRunnable;
 
 import org.json.JSONObject;
@@ -65,7 +65,7 @@ public final class DeviceTask implements Runnable {
                     bridgeResponse.postCallback(str, l, 100);
                     return;
                 } catch (Exception e) {
-                    String j7 = h.j("", bridgeResponse, e.getMessage(), false, "");
+                    String j7 = FailureReply.j("", bridgeResponse, e.getMessage(), false, "");
                     resultHolder.value = j7;
                     bridgeResponse.postCallback(str, j7, 100);
                     return;
@@ -92,7 +92,7 @@ public final class DeviceTask implements Runnable {
                     bridgeResponse2.postCallback(str2, l2, 100);
                     return;
                 } catch (Exception e2) {
-                    String j14 = h.j("", bridgeResponse2, e2.getMessage(), false, "");
+                    String j14 = FailureReply.j("", bridgeResponse2, e2.getMessage(), false, "");
                     resultHolder2.value = j14;
                     bridgeResponse2.postCallback(str2, j14, 100);
                     return;
@@ -119,7 +119,7 @@ public final class DeviceTask implements Runnable {
                     bridgeResponse3.postCallback(str3, l3, 100);
                     return;
                 } catch (Exception e3) {
-                    String j21 = h.j("", bridgeResponse3, e3.getMessage(), false, "");
+                    String j21 = FailureReply.j("", bridgeResponse3, e3.getMessage(), false, "");
                     resultHolder3.value = j21;
                     bridgeResponse3.postCallback(str3, j21, 100);
                     return;
@@ -146,7 +146,7 @@ public final class DeviceTask implements Runnable {
                     bridgeResponse4.postCallback(str4, l4, 100);
                     return;
                 } catch (Exception e4) {
-                    String j28 = h.j("", bridgeResponse4, e4.getMessage(), false, "");
+                    String j28 = FailureReply.j("", bridgeResponse4, e4.getMessage(), false, "");
                     resultHolder4.value = j28;
                     bridgeResponse4.postCallback(str4, j28, 100);
                     return;
@@ -179,7 +179,7 @@ public final class DeviceTask implements Runnable {
                     bridgeResponse5.getClass();
                     resultHolder5.value = BridgeResponse.buildResult(j31, true, "", j32);
                 } catch (Exception e5) {
-                    resultHolder5.value = h.j("", bridgeResponse5, e5.getMessage(), false, "");
+                    resultHolder5.value = FailureReply.j("", bridgeResponse5, e5.getMessage(), false, "");
                 }
                 bridgeResponse5.postCallback(str5, (String) resultHolder5.value, 100);
                 return;

@@ -47,7 +47,7 @@ public final class FileInfoTask implements Runnable {
           result.element = message;
           response.deliver(callbackId, message, 100);
         } catch (Exception error) {
-          String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
+          String message = androidx.activity.FailureReply.j("", response, error.getMessage(), false, "");
           result.element = message;
           response.deliver(callbackId, message, 100);
         }
@@ -73,7 +73,7 @@ public final class FileInfoTask implements Runnable {
           result.element = message;
           response.deliver(callbackId, message, 100);
         } catch (Exception error) {
-          String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
+          String message = androidx.activity.FailureReply.j("", response, error.getMessage(), false, "");
           result.element = message;
           response.deliver(callbackId, message, 100);
         }
@@ -99,7 +99,7 @@ public final class FileInfoTask implements Runnable {
           result.element = message;
           response.deliver(callbackId, message, 100);
         } catch (Exception error) {
-          String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
+          String message = androidx.activity.FailureReply.j("", response, error.getMessage(), false, "");
           result.element = message;
           response.deliver(callbackId, message, 100);
         }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.activity.h;
+import androidx.activity.FailureReply;
 
 import app.files.util.BridgeResponse;
 import app.files.util.RequestBuilder;
@@ -41,7 +41,7 @@ public final class KeepScreenTask implements Runnable {
         try {
             window = ((Activity) ((ClipboardHelper) requestBuilder.fourth).activity).getWindow();
         } catch (Exception e2) {
-            String j10 = h.j("", bridgeResponse, e2.getMessage(), false, "");
+            String j10 = FailureReply.j("", bridgeResponse, e2.getMessage(), false, "");
             resultHolder.value = j10;
             bridgeResponse.postCallback(str, j10, 100);
             return;
@@ -60,7 +60,7 @@ public final class KeepScreenTask implements Runnable {
             resultHolder.value = l;
             bridgeResponse.postCallback(str, l, 100);
         } catch (Exception e) {
-            String j7 = h.j("", bridgeResponse, e.getMessage(), false, "");
+            String j7 = FailureReply.j("", bridgeResponse, e.getMessage(), false, "");
             resultHolder.value = j7;
             bridgeResponse.postCallback(str, j7, 100);
         }

@@ -49,7 +49,7 @@ public final class ListQueryTask implements Runnable {
       result.element = message;
       response.deliver(callbackId, message, 100);
     } catch (Exception error) {
-      String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
+      String message = androidx.activity.FailureReply.j("", response, error.getMessage(), false, "");
       result.element = message;
       response.deliver(callbackId, message, 100);
     }

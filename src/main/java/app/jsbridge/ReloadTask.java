@@ -2,7 +2,7 @@ package app.jsbridge;
 
 import android.webkit.WebView;
 
-import androidx.activity.h;
+import androidx.activity.FailureReply;
 
 import com.just.agentweb.AgentWeb;
 
@@ -48,7 +48,7 @@ public final class ReloadTask implements Runnable {
                     bridgeResponse.postCallback(str, l, 100);
                     return;
                 } catch (Exception e) {
-                    String j7 = h.j("", bridgeResponse, e.getMessage(), false, "");
+                    String j7 = FailureReply.j("", bridgeResponse, e.getMessage(), false, "");
                     resultHolder.value = j7;
                     bridgeResponse.postCallback(str, j7, 100);
                     return;
@@ -75,7 +75,7 @@ public final class ReloadTask implements Runnable {
                     bridgeResponse2.postCallback(str2, l2, 100);
                     return;
                 } catch (Exception e2) {
-                    String j14 = h.j("", bridgeResponse2, e2.getMessage(), false, "");
+                    String j14 = FailureReply.j("", bridgeResponse2, e2.getMessage(), false, "");
                     resultHolder2.value = j14;
                     bridgeResponse2.postCallback(str2, j14, 100);
                     return;

@@ -59,7 +59,7 @@ public final class StorageTask implements Runnable {
                     result.element = message;
                     response.deliver(callbackId, message, 100);
                 } catch (Exception error) {
-                    String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
+                    String message = androidx.activity.FailureReply.j("", response, error.getMessage(), false, "");
                     result.element = message;
                     response.deliver(callbackId, message, 100);
                 }
@@ -81,7 +81,7 @@ public final class StorageTask implements Runnable {
                     result.element = message;
                     response.deliver(callbackId, message, 100);
                 } catch (Exception error) {
-                    String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
+                    String message = androidx.activity.FailureReply.j("", response, error.getMessage(), false, "");
                     result.element = message;
                     response.deliver(callbackId, message, 100);
                 }
@@ -105,7 +105,7 @@ public final class StorageTask implements Runnable {
                     result.element = message;
                     response.deliver(callbackId, message, 100);
                 } catch (Exception error) {
-                    String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
+                    String message = androidx.activity.FailureReply.j("", response, error.getMessage(), false, "");
                     result.element = message;
                     response.deliver(callbackId, message, 100);
                 }
@@ -128,7 +128,7 @@ public final class StorageTask implements Runnable {
                     result.element = message;
                     response.deliver(callbackId, message, 100);
                 } catch (Exception error) {
-                    String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
+                    String message = androidx.activity.FailureReply.j("", response, error.getMessage(), false, "");
                     result.element = message;
                     response.deliver(callbackId, message, 100);
                 }
@@ -150,7 +150,7 @@ public final class StorageTask implements Runnable {
                     result.element = message;
                     response.deliver(callbackId, message, 100);
                 } catch (Exception error) {
-                    String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
+                    String message = androidx.activity.FailureReply.j("", response, error.getMessage(), false, "");
                     result.element = message;
                     response.deliver(callbackId, message, 100);
                 }
@@ -172,7 +172,7 @@ public final class StorageTask implements Runnable {
                     result.element = message;
                     response.deliver(callbackId, message, 100);
                 } catch (Exception error) {
-                    String message = androidx.activity.h.j("", response, error.getMessage(), false, "");
+                    String message = androidx.activity.FailureReply.j("", response, error.getMessage(), false, "");
                     result.element = message;
                     response.deliver(callbackId, message, 100);
                 }

@@ -2,7 +2,7 @@ package app.playback;
 
 import android.webkit.WebView;
 
-import androidx.activity.h;
+import androidx.activity.FailureReply;
 import androidx.work.impl.WorkDatabase;
 
 import app.base.BaseConstants;
@@ -169,7 +169,7 @@ public final class BackgroundTask implements Runnable {
                             holder.value = response;
                             bridge.sendResponse(callbackId, response, 100);
                         } catch (Exception e) {
-                            String response = h.j("", bridge, e.getMessage(), false, "");
+                            String response = FailureReply.j("", bridge, e.getMessage(), false, "");
                             holder.value = response;
                             bridge.sendResponse(callbackId, response, 100);
                         }

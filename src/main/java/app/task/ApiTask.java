@@ -51,7 +51,7 @@ public final class ApiTask implements Runnable
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 } catch (Exception e) {
-                    String response = androidx.activity.g.f("", responseObject, e.getMessage(), false, "");
+                    String response = androidx.activity.FailureHelpers.f("", responseObject, e.getMessage(), false, "");
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 }
@@ -67,7 +67,7 @@ public final class ApiTask implements Runnable
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 } catch (Exception e) {
-                    String response = androidx.activity.g.f("", responseObject, e.getMessage(), false, "");
+                    String response = androidx.activity.FailureHelpers.f("", responseObject, e.getMessage(), false, "");
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 }
@@ -84,7 +84,7 @@ public final class ApiTask implements Runnable
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 } catch (Exception e) {
-                    String response = androidx.activity.g.f("", responseObject, e.getMessage(), false, "");
+                    String response = androidx.activity.FailureHelpers.f("", responseObject, e.getMessage(), false, "");
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 }
@@ -101,7 +101,7 @@ public final class ApiTask implements Runnable
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 } catch (Exception e) {
-                    String response = androidx.activity.g.f("", responseObject, e.getMessage(), false, "");
+                    String response = androidx.activity.FailureHelpers.f("", responseObject, e.getMessage(), false, "");
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 }
@@ -117,7 +117,7 @@ public final class ApiTask implements Runnable
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 } catch (Exception e) {
-                    String response = androidx.activity.g.f("", responseObject, e.getMessage(), false, "");
+                    String response = androidx.activity.FailureHelpers.f("", responseObject, e.getMessage(), false, "");
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 }
@@ -133,7 +133,7 @@ public final class ApiTask implements Runnable
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 } catch (Exception e) {
-                    String response = androidx.activity.g.f("", responseObject, e.getMessage(), false, "");
+                    String response = androidx.activity.FailureHelpers.f("", responseObject, e.getMessage(), false, "");
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 }

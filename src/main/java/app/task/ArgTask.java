@@ -65,7 +65,7 @@ public final class ArgTask implements Runnable
                     result.value = response;
                     responseObject.d(eventListener, response, 100);
                 } catch (Exception e) {
-                    String response = androidx.activity.g.f("", responseObject, e.getMessage(), false, "");
+                    String response = androidx.activity.FailureHelpers.f("", responseObject, e.getMessage(), false, "");
                     result.value = response;
                     responseObject.d(eventListener, response, 100);
                 }
@@ -91,7 +91,7 @@ public final class ArgTask implements Runnable
                     result.value = response;
                     responseObject.d(eventListener, response, 100);
                 } catch (Exception e) {
-                    String response = androidx.activity.g.f("", responseObject, e.getMessage(), false, "");
+                    String response = androidx.activity.FailureHelpers.f("", responseObject, e.getMessage(), false, "");
                     result.value = response;
                     responseObject.d(eventListener, response, 100);
                 }
@@ -117,7 +117,7 @@ public final class ArgTask implements Runnable
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 } catch (Exception e) {
-                    String response = androidx.activity.g.f("", responseObject, e.getMessage(), false, "");
+                    String response = androidx.activity.FailureHelpers.f("", responseObject, e.getMessage(), false, "");
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 }

@@ -47,7 +47,7 @@ public final class ArrayTask implements Runnable
             result.value = response;
             responseObject.d(callbackId, response, 100);
         } catch (Exception e) {
-            String response = androidx.activity.g.f("", responseObject, e.getMessage(), false, "");
+            String response = androidx.activity.FailureHelpers.f("", responseObject, e.getMessage(), false, "");
             result.value = response;
             responseObject.d(callbackId, response, 100);
         }

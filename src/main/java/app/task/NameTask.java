@@ -45,7 +45,7 @@ public final class NameTask implements Runnable
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 } catch (Exception e) {
-                    String response = androidx.activity.g.f("", responseObject, e.getMessage(), false, "");
+                    String response = androidx.activity.FailureHelpers.f("", responseObject, e.getMessage(), false, "");
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 }
@@ -67,7 +67,7 @@ public final class NameTask implements Runnable
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 } catch (Exception e) {
-                    String response = androidx.activity.g.f("", responseObject, e.getMessage(), false, "");
+                    String response = androidx.activity.FailureHelpers.f("", responseObject, e.getMessage(), false, "");
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 }
@@ -89,7 +89,7 @@ public final class NameTask implements Runnable
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 } catch (Exception e) {
-                    String response = androidx.activity.g.f("", responseObject, e.getMessage(), false, "");
+                    String response = androidx.activity.FailureHelpers.f("", responseObject, e.getMessage(), false, "");
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 }

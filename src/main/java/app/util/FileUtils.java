@@ -250,7 +250,7 @@ public abstract class FileUtils implements ViewCallbacks {
                 break;
             }
             default: {
-                throw new IllegalArgumentException(androidx.activity.g.e("type needs to be >= FIRST and <= LAST, type=", type));
+                throw new IllegalArgumentException(androidx.activity.FailureHelpers.e("type needs to be >= FIRST and <= LAST, type=", type));
             }
         }
         return index;
@@ -1632,7 +1632,7 @@ public abstract class FileUtils implements ViewCallbacks {
                         array = copyFloatArray(floatArray, n2);
                     }
                     catch (NumberFormatException pathData2) {
-                        throw new RuntimeException(androidx.activity.g.i("error in parsing \"", substring, "\""), (Throwable)pathData2);
+                        throw new RuntimeException(androidx.activity.FailureHelpers.i("error in parsing \"", substring, "\""), (Throwable)pathData2);
                     }
                 }
                 else {

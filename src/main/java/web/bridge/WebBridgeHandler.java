@@ -3,7 +3,7 @@ package web.bridge;
 import android.content.Context;
 import android.webkit.WebView;
 
-import androidx.activity.h;
+import androidx.activity.FailureReply;
 import androidx.emoji2.text.ExternalLauncher;
 
 import app.files.util.BridgeResponse;
@@ -67,12 +67,12 @@ public class WebBridgeHandler {
             }
             try {
                 FileCrypto.startDownload(url, fileName, json.getJSONObject(ResourceStrings.text("")), message -> {
-                    String failure = h.j("", reply, message, false, "");
+                    String failure = FailureReply.j("", reply, message, false, "");
                     progressResult.element = failure;
                     reply.deliver(callbackId, failure, 100);
                 }, progress);
             } catch (Exception e) {
-                String failure = h.j("", reply, e.getMessage(), false, "");
+                String failure = FailureReply.j("", reply, e.getMessage(), false, "");
                 reply.deliver(callbackId, failure, 100);
                 return failure;
             }

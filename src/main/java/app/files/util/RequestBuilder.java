@@ -5,7 +5,7 @@ import android.content.Context;
 import android.location.LocationManager;
 import android.webkit.WebView;
 
-import androidx.activity.h;
+import androidx.activity.FailureReply;
 
 import app.jsbridge.DeviceTask;
 import app.jsbridge.KeepScreenTask;
@@ -155,7 +155,7 @@ public class RequestBuilder {
             manager.requestLocationUpdates(ResourceStrings.text(""), 0L, 0f, new LocationUpdateListener(pending));
         } catch (Exception e) {
             BridgeResponse reply = (BridgeResponse) callbackBridge;
-            String message = h.j("", reply, e.getMessage(), false, "");
+            String message = FailureReply.j("", reply, e.getMessage(), false, "");
             ((ResultHolder) pending.result).value = message;
             reply.sendResponse((String) pending.callbackId, message, 100);
         }

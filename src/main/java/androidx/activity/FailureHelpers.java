@@ -4,11 +4,11 @@ import androidx.emoji2.text.s_2;
 
 import java.util.Iterator;
 
-/** Outlined helpers: the bridge's failure reply (f hands on to h.j) and three small library outlines. */
-public final class g {
+/** Outlined helpers: the bridge's failure reply (f hands on to FailureReply.j) and three small library outlines. */
+public final class FailureHelpers {
 
     public static String f(String status, s_2 response, String message, boolean ok, String extra) {
-        return h.j(status, response.response, message, ok, extra);
+        return FailureReply.j(status, response.response, message, ok, extra);
     }
 
     public static String e(String text, int value) {
