@@ -12,7 +12,7 @@ import android.webkit.WebView;
 
 import app.files.util.BridgeResponse;
 import app.jsbridge.JsonWriteTask;
-import app.jsbridge.ReporterHolderC;
+import app.jsbridge.ProgressReplyHolder;
 import app.task.StatusReporter;
 import app.task.ThreadLauncher;
 import app.util.FileUtils;
@@ -112,7 +112,7 @@ public class DownloadTest {
                 scripts.add(script);
             }
         };
-        return new JsonWriteTask(new JSONObject(), new Ref.ObjectRef(), new ReporterHolderC(new BridgeResponse(context, page)), "cb7", fileName, 0);
+        return new JsonWriteTask(new JSONObject(), new Ref.ObjectRef(), new ProgressReplyHolder(new BridgeResponse(context, page)), "cb7", fileName, 0);
     }
 
     // Job 2: the target is replaced and the progress replies reach the page, the last one at 100.

@@ -42,7 +42,7 @@ public final class JsonWriteTask extends Lambda implements f4.r_2 {
                 data.put(ResourceStrings.get(""), secondValue);
                 data.put(ResourceStrings.get(""), textValue);
                 this.json.put(ResourceStrings.get(""), ResourceStrings.get(""));
-                ReporterHolderC holder = (ReporterHolderC) this.owner;
+                ProgressReplyHolder holder = (ProgressReplyHolder) this.owner;
                 BridgeResponse response = holder.response;
                 JSONObject json = this.json;
                 response.getClass();
@@ -73,13 +73,13 @@ public final class JsonWriteTask extends Lambda implements f4.r_2 {
                 data.put(ResourceStrings.get(""), secondValue);
                 data.put(ResourceStrings.get(""), textValue);
                 this.json.put(ResourceStrings.get(""), ResourceStrings.get(""));
-                ColorMatrices colorMatrices = (ColorMatrices) this.owner;
-                BridgeResponse response = colorMatrices.response;
+                OtherProgressReplyHolder holder = (OtherProgressReplyHolder) this.owner;
+                BridgeResponse response = holder.response;
                 JSONObject json = this.json;
                 response.getClass();
                 String message = BridgeResponse.format(ResourceStrings.get(""), true, data, json);
                 this.result.element = message;
-                BridgeResponse callbackResponse = colorMatrices.response;
+                BridgeResponse callbackResponse = holder.response;
                 String callbackKey = this.key;
                 callbackResponse.getClass();
                 callbackResponse.deliver(callbackKey, message, Integer.valueOf(progressValue));

@@ -8,9 +8,9 @@ import androidx.emoji2.text.ExternalLauncher;
 
 import app.files.util.BridgeResponse;
 import app.jsbridge.ActionTask;
-import app.jsbridge.ColorMatrices;
 import app.jsbridge.JsonWriteTask;
-import app.jsbridge.ReporterHolderC;
+import app.jsbridge.OtherProgressReplyHolder;
+import app.jsbridge.ProgressReplyHolder;
 import app.overlay.HeaderMap;
 import app.web.FileCrypto;
 
@@ -59,9 +59,9 @@ public class WebBridgeHandler {
             String fileName = json.optString(ResourceStrings.text(""));
             JsonWriteTask progress;
             if (action.equals(ResourceStrings.text(""))) {
-                progress = new JsonWriteTask(json, progressResult, new ReporterHolderC(reply), callbackId, fileName, 0);
+                progress = new JsonWriteTask(json, progressResult, new ProgressReplyHolder(reply), callbackId, fileName, 0);
             } else if (action.equals(ResourceStrings.text(""))) {
-                progress = new JsonWriteTask(json, progressResult, new ColorMatrices(reply), callbackId, fileName, 1);
+                progress = new JsonWriteTask(json, progressResult, new OtherProgressReplyHolder(reply), callbackId, fileName, 1);
             } else {
                 return BridgeResponse.wrap(ResourceStrings.text("") + action).toString();
             }

@@ -5,10 +5,10 @@ import app.files.util.BridgeResponse;
 /**
  * Owner of a download's progress replies (JsonWriteTask variant 0): they go to the page through {@link #response}.
  */
-public class ReporterHolderC {
+public class ProgressReplyHolder {
     public final BridgeResponse response;
 
-    public ReporterHolderC(BridgeResponse response) {
+    public ProgressReplyHolder(BridgeResponse response) {
         this.response = response;
     }
 }
