@@ -13,8 +13,8 @@ import android.webkit.WebView;
 import app.files.util.BridgeResponse;
 import app.jsbridge.JsonWriteTask;
 import app.jsbridge.ProgressReplyHolder;
+import app.task.DownloadFailureCallback;
 import app.task.StatusReporter;
-import app.task.ThreadLauncher;
 import app.util.FileUtils;
 import app.web.FileCrypto;
 
@@ -155,7 +155,7 @@ public class DownloadTest {
         int closedPort = server.getLocalPort();
         server.close();
         List<String> progress = Collections.synchronizedList(new ArrayList<>());
-        ThreadLauncher launcher = failures::add;
+        DownloadFailureCallback launcher = failures::add;
         StatusReporter reporter = (percent, done, total, speed) -> progress.add(percent + "%");
 
         FileUtils.downloadFile("http://127.0.0.1:" + closedPort + "/bundle.bin", "unreachable.bin", launcher, reporter);

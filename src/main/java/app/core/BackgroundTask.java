@@ -10,11 +10,11 @@ import app.constants.AppConstants;
 import app.flags.BuildFlags;
 import app.strings.StringDecoder;
 import app.support.ResultHolder;
+import app.task.DownloadFailureCallback;
 import app.task.JsBridge;
 import app.task.MediaBridge;
 import app.task.StatusReporter;
 import app.task.StringCallback;
-import app.task.ThreadLauncher;
 import app.text.ScriptText;
 import app.util.FileUtils;
 
@@ -59,7 +59,7 @@ public final class BackgroundTask implements Runnable {
                     StringDecoder.decode("");
                     StatusReporter statusReporter = (StatusReporter) third;
                     StringDecoder.decode("");
-                    ThreadLauncher threadLauncher = (ThreadLauncher) fourth;
+                    DownloadFailureCallback failureCallback = (DownloadFailureCallback) fourth;
                     try {
                         URLConnection openConnection = url.openConnection();
                         Intrinsics.checkNotNullExpressionValue(openConnection, StringDecoder.decode(""));
@@ -101,7 +101,7 @@ public final class BackgroundTask implements Runnable {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        threadLauncher.fail(e.toString());
+                        failureCallback.fail(e.toString());
                         return;
                     }
                 }

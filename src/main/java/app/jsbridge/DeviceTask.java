@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import app.core.Lazy;
 import app.files.util.BridgeResponse;
 import app.files.util.RequestBuilder;
-import app.playback.KeepScreenOnRunnable;
+import app.playback.SecureFlagRunnable;
 import helpers.ClipboardHelper;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.FlagHolder;
@@ -110,7 +110,7 @@ public final class DeviceTask implements Runnable {
                 try {
                     ClipboardHelper clipboardHelper3 = (ClipboardHelper) requestBuilder3.fourth;
                     clipboardHelper3.getClass();
-                    ((Activity) clipboardHelper3.activity).runOnUiThread(new KeepScreenOnRunnable(clipboardHelper3, 0));
+                    ((Activity) clipboardHelper3.activity).runOnUiThread(new SecureFlagRunnable(clipboardHelper3, 0));
                     String j17 = ResourceStrings.decode("");
                     String j18 = ResourceStrings.decode("");
                     bridgeResponse3.getClass();
@@ -137,7 +137,7 @@ public final class DeviceTask implements Runnable {
                 try {
                     ClipboardHelper clipboardHelper4 = (ClipboardHelper) requestBuilder4.fourth;
                     clipboardHelper4.getClass();
-                    ((Activity) clipboardHelper4.activity).runOnUiThread(new KeepScreenOnRunnable(clipboardHelper4, 1));
+                    ((Activity) clipboardHelper4.activity).runOnUiThread(new SecureFlagRunnable(clipboardHelper4, 1));
                     String j24 = ResourceStrings.decode("");
                     String j25 = ResourceStrings.decode("");
                     bridgeResponse4.getClass();

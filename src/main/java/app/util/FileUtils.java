@@ -57,8 +57,8 @@ import compat.ColorResolver;
 
 import config.AppConfig;
 
+import app.task.DownloadFailureCallback;
 import app.task.StatusReporter;
-import app.task.ThreadLauncher;
 
 import drawable.TintHelper;
 
@@ -1290,7 +1290,7 @@ public abstract class FileUtils implements ViewCallbacks {
         return sizeStr + " " + units[unitIndex];
     }
     
-    public static void downloadFile(final String urlString, final String destinationPath, final ThreadLauncher launcher, final StatusReporter progressTask) throws MalformedURLException {
+    public static void downloadFile(final String urlString, final String destinationPath, final DownloadFailureCallback launcher, final StatusReporter progressTask) throws MalformedURLException {
         StringDecoder.decode("");
         StringDecoder.decode("");
         StringDecoder.decode("");

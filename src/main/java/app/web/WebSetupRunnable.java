@@ -24,7 +24,7 @@ import androidx.lifecycle.MultiRoleHelper;
 
 import strings.ResourceStrings;
 
-import tasks.ServiceConnectedTask;
+import tasks.SetupFailureDialogTask;
 
 import databinding.ActivityBuildAppHomeBinding;
 
@@ -52,7 +52,7 @@ public final class WebSetupRunnable implements Runnable {
                     int flag = BaseConstants.INIT_FLAG;
                     ResourceStrings.text("");
                     e.getMessage();
-                    activity.runOnUiThread(new ServiceConnectedTask(activity, 8, e));
+                    activity.runOnUiThread(new SetupFailureDialogTask(activity, 8, e));
                     return;
                 }
                 activity.runOnUiThread(new WebSetupRunnable(activity, savedState, 1));

@@ -17,7 +17,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
         switch (mode) {
             case 3:
             case 1: {
-                int constantValue = OverlayController.state;
+                int constantValue = DialogState.state;
                 return;
             }
 

@@ -22,7 +22,7 @@ import download.DownloadBridge;
 import org.json.JSONObject;
 
 import app.task.MediaBridge;
-import task.PromptBridge;
+import task.UnknownActionBridge;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class JsBridge {
     public final BridgeCommandHandler webHelperC;
     public final BridgeCommandHandler webHelperD;
     public final BridgeCommandHandler webHelperH;
-    public final PromptBridge promptHelper;
+    public final UnknownActionBridge promptHelper;
     public final DownloadBridge downloadBridge;
     public final BridgeCommandHandler webHelperG;
     public final BridgeCommandHandler webHelperK;
@@ -75,7 +75,7 @@ public final class JsBridge {
         StringDecoder.decode(str);
         lifecycleHelper = new LocationTaskHandler(activity, webView);
         StringDecoder.decode(str);
-        promptHelper = new PromptBridge(activity, webView);
+        promptHelper = new UnknownActionBridge(activity, webView);
     }
 
     @JavascriptInterface

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import web.bridge.WebBridgeHandler;
 
 import app.jsbridge.MediaCommandHandler;
-import app.jsbridge.WebSession;
+import app.jsbridge.UnknownActionHandler;
 
 import org.json.JSONObject;
 
@@ -44,7 +44,7 @@ public final class JsBridge {
   public final MediaCommandHandler systemBridge;
   public final RequestBuilder mediaBridge;
   public final LocationTask locationBridge;
-  public final WebSession permissionBridge;
+  public final UnknownActionHandler permissionBridge;
 
   public JsBridge(Context context, AgentWeb agentWeb, ImmersionHelper immersionHelper) {
     Intrinsics.checkNotNullParameter(context, ResourceStrings.text(""));
@@ -95,7 +95,7 @@ public final class JsBridge {
     ResourceStrings.text("");
     locationBridge = new LocationTask(context, view);
     ResourceStrings.text("");
-    permissionBridge = new WebSession(context, view);
+    permissionBridge = new UnknownActionHandler(context, view);
   }
 
   @JavascriptInterface

@@ -10,9 +10,9 @@ import org.json.JSONObject;
 import strings.ResourceStrings;
 
 /** Handler of one command group that starts no task: every action gets the unknown-action reply. */
-public final class WebSession {
+public final class UnknownActionHandler {
 
-    public WebSession(Context context, WebView webView) {
+    public UnknownActionHandler(Context context, WebView webView) {
     }
 
     public final String handle(String callbackId, JSONObject json, String extra) {

@@ -10,11 +10,11 @@ import helpers.ClipboardHelper;
  * Sets (kind 0) or clears (any other kind) FLAG_SECURE on the activity's window, which
  * blocks screenshots and screen recording.
  */
-public final class KeepScreenOnRunnable implements Runnable {
+public final class SecureFlagRunnable implements Runnable {
     public final int kind;
     public final ClipboardHelper helper;
 
-    public KeepScreenOnRunnable(ClipboardHelper helper, int kind) {
+    public SecureFlagRunnable(ClipboardHelper helper, int kind) {
         this.kind = kind;
         this.helper = helper;
     }

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * The download failure sink under the name 001 calls it by (fail / onFailure); hands on to
  * {@link ResultCallback#fail}. Serializable: BackgroundTask takes it as its Serializable fourth argument.
  */
-public interface ThreadLauncher extends ResultCallback, Serializable {
+public interface DownloadFailureCallback extends ResultCallback, Serializable {
     default void onFailure(String message) {
         fail(message);
     }
