@@ -7,7 +7,7 @@ import androidx.emoji2.text.BridgeCommandHandler;
 import androidx.emoji2.text.s_2;
 
 import app.constants.AppConstants;
-import app.flags.BuildFlags;
+import app.flags.ReplyTextParser;
 import app.strings.StringDecoder;
 import app.support.ResultHolder;
 import app.task.DownloadFailureCallback;
@@ -116,7 +116,7 @@ public final class BackgroundTask implements Runnable {
                     Intrinsics.checkNotNullParameter(str2, StringDecoder.decode(""));
                     try {
                         Intrinsics.checkNotNull(str);
-                        String parsed = BuildFlags.parse(str);
+                        String parsed = ReplyTextParser.parse(str);
                         String response = s_2.z(StringDecoder.decode(""), true, parsed, StringDecoder.decode(""));
                         resultHolder.value = response;
                         responseBuilder.d(str2, response, 100);

@@ -1,6 +1,6 @@
 package app.webclient;
 
-import config.BuildFlags;
+import config.ResetCounter;
 
 public final class ResetRunnable implements Runnable {
     public final int mode;
@@ -22,7 +22,7 @@ public final class ResetRunnable implements Runnable {
             default: {
                 try {
                     Thread.sleep(1000L);
-                    BuildFlags.counter = 0;
+                    ResetCounter.counter = 0;
                 } catch (InterruptedException exception) {
                     throw sneakyThrow(exception);
                 }

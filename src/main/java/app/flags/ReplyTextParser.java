@@ -4,7 +4,7 @@ package app.flags;
  * The parse step of 001 BackgroundTask kind 1 (a bridge reply built from the parsed text; nothing in the tree
  * constructs that kind). The code shows no rule for it, so the text is handed back as it came.
  */
-public final class BuildFlags {
+public final class ReplyTextParser {
     public static String parse(String text) {
         return text;
     }

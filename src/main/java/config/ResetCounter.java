@@ -1,6 +1,6 @@
 package config;
 
 /** Counter that ResetRunnable (kinds other than 0) sets back to 0 after a second. */
-public final class BuildFlags {
+public final class ResetCounter {
     public static int counter;
 }
