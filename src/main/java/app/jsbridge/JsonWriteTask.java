@@ -2,6 +2,7 @@ package app.jsbridge;
 
 import app.files.util.BridgeResponse;
 import app.strings.ResourceStrings;
+import functions.ThrowingFunction4;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Ref;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class JsonWriteTask extends Lambda implements f4.r_2 {
+public final class JsonWriteTask extends Lambda implements ThrowingFunction4 {
 
     public final int variant;
     public final Ref.ObjectRef result;

@@ -1,9 +1,10 @@
-// Stand-in for the Kotlin runtime's four-argument function type (kotlin.jvm.functions.Function4) under its obfuscated name.
-package f4;
+// Stand-in for the Kotlin runtime's four-argument function type (kotlin.jvm.functions.Function4), whose call may
+// throw JSONException (the real type's invoke declares no checked exception).
+package functions;
 
 import org.json.JSONException;
 
-public interface r_2 {
+public interface ThrowingFunction4 {
 
     Object b(Object first, Object second, Object third, Object fourth) throws JSONException;
 
