@@ -1,13 +1,13 @@
 package androidx.activity;
 
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.ReplyChannel;
 
 import java.util.Iterator;
 
 /** Outlined helpers: the bridge's failure reply (f hands on to FailureReply.j) and three small library outlines. */
 public final class FailureHelpers {
 
-    public static String f(String status, s_2 response, String message, boolean ok, String extra) {
+    public static String f(String status, ReplyChannel response, String message, boolean ok, String extra) {
         return FailureReply.j(status, response.response, message, ok, extra);
     }
 

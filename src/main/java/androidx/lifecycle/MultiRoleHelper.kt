@@ -19,7 +19,7 @@ import android.widget.EditText
 import android.widget.Toast
 
 import androidx.appcompat.widget.ActionMenuView
-import androidx.emoji2.text.s_2
+import androidx.emoji2.text.ReplyChannel
 import androidx.profileinstaller.ProfileInstallReceiver
 
 import app.core.ActionRunnable
@@ -86,7 +86,7 @@ class MultiRoleHelper(@JvmField val a: Int, @JvmField var b: Any?) : TaskListene
     constructor(activity: BuildAppHomeActivity?, view: WebView?) : this(17, null) {
         StringDecoder.decode("")
         StringDecoder.decode("")
-        b = s_2(activity as Context?, view)
+        b = ReplyChannel(activity as Context?, view)
     }
 
     constructor(appContext: AppContext?) : this(14, null) {
@@ -94,7 +94,7 @@ class MultiRoleHelper(@JvmField val a: Int, @JvmField var b: Any?) : TaskListene
         b = appContext
     }
 
-    constructor(editText: EditText?) : this(29, s_2(editText))
+    constructor(editText: EditText?) : this(29, ReplyChannel(editText))
     constructor(
         menu: Int
     ) : this(menu, null) {

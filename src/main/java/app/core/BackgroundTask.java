@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import androidx.activity.FailureHelpers;
 import androidx.emoji2.text.BridgeCommandHandler;
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.ReplyChannel;
 
 import app.constants.AppConstants;
 import app.flags.ReplyTextParser;
@@ -111,13 +111,13 @@ public final class BackgroundTask implements Runnable {
                     ResultHolder resultHolder = (ResultHolder) second;
                     JsBridge jsBridge = (JsBridge) third;
                     Intrinsics.checkNotNullParameter(jsBridge, StringDecoder.decode(""));
-                    s_2 responseBuilder = jsBridge.webHelper;
+                    ReplyChannel responseBuilder = jsBridge.webHelper;
                     String str2 = (String) fourth;
                     Intrinsics.checkNotNullParameter(str2, StringDecoder.decode(""));
                     try {
                         Intrinsics.checkNotNull(str);
                         String parsed = ReplyTextParser.parse(str);
-                        String response = s_2.z(StringDecoder.decode(""), true, parsed, StringDecoder.decode(""));
+                        String response = ReplyChannel.z(StringDecoder.decode(""), true, parsed, StringDecoder.decode(""));
                         resultHolder.value = response;
                         responseBuilder.d(str2, response, 100);
                     } catch (Exception e2) {
@@ -130,13 +130,13 @@ public final class BackgroundTask implements Runnable {
                 case 2: {
                     String str3 = (String) first;
                     Intrinsics.checkNotNullParameter(str3, StringDecoder.decode(""));
-                    s_2 webHelper = (s_2) second;
+                    ReplyChannel webHelper = (ReplyChannel) second;
                     Intrinsics.checkNotNullParameter(webHelper, StringDecoder.decode(""));
                     String str4 = (String) third;
                     Intrinsics.checkNotNullParameter(str4, StringDecoder.decode(""));
                     StringDecoder.decode("");
                     Integer integer = (Integer) fourth;
-                    String script = ScriptText.normalize(StringDecoder.decode("") + str3 + StringDecoder.decode("") + s_2.e(str4) + StringDecoder.decode("") + integer + StringDecoder.decode(""));
+                    String script = ScriptText.normalize(StringDecoder.decode("") + str3 + StringDecoder.decode("") + ReplyChannel.e(str4) + StringDecoder.decode("") + integer + StringDecoder.decode(""));
                     StringCallback stringCallback = new StringCallback();
                     ((WebView) webHelper.c).evaluateJavascript(script, stringCallback);
                     int code = AppConstants.code;
@@ -154,8 +154,8 @@ public final class BackgroundTask implements Runnable {
                     Intrinsics.checkNotNullParameter(str4, StringDecoder.decode(""));
                     Thread.sleep(100L);
                     String suffix = StringDecoder.decode("");
-                    s_2 jsHelper = mediaBridge.browser;
-                    String response = s_2.z(str, false, "", suffix);
+                    ReplyChannel jsHelper = mediaBridge.browser;
+                    String response = ReplyChannel.z(str, false, "", suffix);
                     resultHolder.value = response;
                     jsHelper.d(str4, response, 100);
                     return;
@@ -164,7 +164,7 @@ public final class BackgroundTask implements Runnable {
                     String str6 = (String) second;
                     BridgeCommandHandler holder = (BridgeCommandHandler) first;
                     Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
-                    s_2 responseBuilder = (s_2) holder.c;
+                    ReplyChannel responseBuilder = (ReplyChannel) holder.c;
                     StringDecoder.decode("");
                     ResultHolder resultHolder = (ResultHolder) third;
                     String str7 = (String) fourth;
@@ -173,7 +173,7 @@ public final class BackgroundTask implements Runnable {
                         CallHandle callHandle = (CallHandle) holder.e;
                         Intrinsics.checkNotNull(str6);
                         callHandle.copyToClipboard(str6);
-                        String response = s_2.z(StringDecoder.decode(""), true, "", StringDecoder.decode(""));
+                        String response = ReplyChannel.z(StringDecoder.decode(""), true, "", StringDecoder.decode(""));
                         resultHolder.value = response;
                         responseBuilder.d(str7, response, 100);
                     } catch (Exception e3) {

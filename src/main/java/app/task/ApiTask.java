@@ -1,7 +1,7 @@
 package app.task;
 
 import app.util.FileUtils;
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.ReplyChannel;
 import codec.StringCodec;
 import com.dramevel.BuildAppHomeActivity;
 import config.AppConfig;
@@ -12,10 +12,10 @@ public final class ApiTask implements Runnable
     public final int kind;
     public final String argument, argument2, callbackId;
     public final ResultHolder result;
-    public final s_2 webView;
+    public final ReplyChannel webView;
 
     public ApiTask(String argument, String argument2, ResultHolder result,
-                   s_2 webView, String callbackId, int kind)
+                   ReplyChannel webView, String callbackId, int kind)
     {
         this.kind = kind;
         this.argument = argument;
@@ -25,7 +25,7 @@ public final class ApiTask implements Runnable
         this.callbackId = callbackId;
     }
 
-    public ApiTask(ResultHolder result, s_2 webView, String argument,
+    public ApiTask(ResultHolder result, ReplyChannel webView, String argument,
                    String argument2, String callbackId, int kind)
     {
         this.kind = kind;
@@ -41,13 +41,13 @@ public final class ApiTask implements Runnable
     {
         switch (kind) {
             case 0 -> {
-                s_2 responseObject = (s_2) webView.c;
+                ReplyChannel responseObject = (ReplyChannel) webView.c;
 
                 try {
                     FileUtils.writeTextFile(argument, argument2);
                     String prefix = StringCodec.decode("");
                     String suffix = StringCodec.decode("");
-                    String response = s_2.z(prefix, true, "", suffix);
+                    String response = ReplyChannel.z(prefix, true, "", suffix);
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 } catch (Exception e) {
@@ -57,13 +57,13 @@ public final class ApiTask implements Runnable
                 }
             }
             case 1 -> {
-                s_2 responseObject = (s_2) webView.c;
+                ReplyChannel responseObject = (ReplyChannel) webView.c;
 
                 try {
                     FileUtils.zipDirectory(argument, argument2);
                     String prefix = StringCodec.decode("");
                     String suffix = StringCodec.decode("");
-                    String response = s_2.z(prefix, true, "", suffix);
+                    String response = ReplyChannel.z(prefix, true, "", suffix);
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 } catch (Exception e) {
@@ -73,14 +73,14 @@ public final class ApiTask implements Runnable
                 }
             }
             case 2 -> {
-                s_2 responseObject = (s_2) webView.c;
+                ReplyChannel responseObject = (ReplyChannel) webView.c;
 
                 try {
                     FileUtils.unzipFile(argument, argument2);
                     int level = AppConfig.level;
                     String prefix = StringCodec.decode("");
                     String suffix = StringCodec.decode("");
-                    String response = s_2.z(prefix, true, "", suffix);
+                    String response = ReplyChannel.z(prefix, true, "", suffix);
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 } catch (Exception e) {
@@ -90,14 +90,14 @@ public final class ApiTask implements Runnable
                 }
             }
             case 3 -> {
-                s_2 responseObject = (s_2) webView.c;
+                ReplyChannel responseObject = (ReplyChannel) webView.c;
 
                 try {
                     String prefix = StringCodec.decode("");
                     FileUtils.copyAssetToFile((BuildAppHomeActivity) webView.b, argument, argument2);
                     Boolean done = Boolean.TRUE;
                     String suffix = StringCodec.decode("");
-                    String response = s_2.z(prefix, true, done, suffix);
+                    String response = ReplyChannel.z(prefix, true, done, suffix);
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 } catch (Exception e) {
@@ -107,13 +107,13 @@ public final class ApiTask implements Runnable
                 }
             }
             case 4 -> {
-                s_2 responseObject = (s_2) webView.c;
+                ReplyChannel responseObject = (ReplyChannel) webView.c;
 
                 try {
                     String prefix = StringCodec.decode("");
                     Boolean outcome = FileUtils.renameFileNoOverwriteChecked(argument, argument2);
                     String suffix = StringCodec.decode("");
-                    String response = s_2.z(prefix, true, outcome, suffix);
+                    String response = ReplyChannel.z(prefix, true, outcome, suffix);
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 } catch (Exception e) {
@@ -123,13 +123,13 @@ public final class ApiTask implements Runnable
                 }
             }
             default -> {
-                s_2 responseObject = (s_2) webView.c;
+                ReplyChannel responseObject = (ReplyChannel) webView.c;
 
                 try {
                     String prefix = StringCodec.decode("");
                     Boolean outcome = FileUtils.renameFileNoOverwrite(argument, argument2);
                     String suffix = StringCodec.decode("");
-                    String response = s_2.z(prefix, true, outcome, suffix);
+                    String response = ReplyChannel.z(prefix, true, outcome, suffix);
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 } catch (Exception e) {

@@ -1,7 +1,7 @@
 package app.task;
 
 import app.util.FileUtils;
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.ReplyChannel;
 import codec.StringCodec;
 import org.json.JSONArray;
 import state.ResultHolder;
@@ -13,9 +13,9 @@ public final class ArgTask implements Runnable
     public final Object payload;
     public final boolean flag;
     public final ResultHolder result;
-    public final s_2 webView;
+    public final ReplyChannel webView;
 
-    public ArgTask(ResultHolder result, s_2 webView,
+    public ArgTask(ResultHolder result, ReplyChannel webView,
                         String string, String callbackId, boolean flag, String payload, int kind)
     {
         this.kind = kind;
@@ -27,7 +27,7 @@ public final class ArgTask implements Runnable
         this.payload = payload;
     }
 
-    public ArgTask(ResultHolder result, s_2 webView,
+    public ArgTask(ResultHolder result, ReplyChannel webView,
                         String url, Integer count, boolean flag, String callbackId)
     {
         kind = 2;
@@ -48,7 +48,7 @@ public final class ArgTask implements Runnable
 
                 ResultHolder result = this.result;
 
-                s_2 responseObject = ((s_2) this.webView.c);
+                ReplyChannel responseObject = ((ReplyChannel) this.webView.c);
 
                 String url = this.url;
 
@@ -61,7 +61,7 @@ public final class ArgTask implements Runnable
                     FileUtils.moveFile(url, callbackId, flag);
                     Boolean done = Boolean.TRUE;
                     String suffix = StringCodec.decode("");
-                    String response = s_2.z(prefix, true, done, suffix);
+                    String response = ReplyChannel.z(prefix, true, done, suffix);
                     result.value = response;
                     responseObject.d(eventListener, response, 100);
                 } catch (Exception e) {
@@ -75,7 +75,7 @@ public final class ArgTask implements Runnable
 
                 ResultHolder result = this.result;
 
-                s_2 responseObject = ((s_2) this.webView.c);
+                ReplyChannel responseObject = ((ReplyChannel) this.webView.c);
 
                 String url = this.url;
 
@@ -87,7 +87,7 @@ public final class ArgTask implements Runnable
                     String prefix = StringCodec.decode("");
                     Boolean outcome = FileUtils.copyPath(url, callbackId, flag);
                     String suffix = StringCodec.decode("");
-                    String response = s_2.z(prefix, true, outcome, suffix);
+                    String response = ReplyChannel.z(prefix, true, outcome, suffix);
                     result.value = response;
                     responseObject.d(eventListener, response, 100);
                 } catch (Exception e) {
@@ -101,7 +101,7 @@ public final class ArgTask implements Runnable
 
                 ResultHolder result = this.result;
 
-                s_2 responseObject = ((s_2) this.webView.c);
+                ReplyChannel responseObject = ((ReplyChannel) this.webView.c);
 
                 String url = this.url;
 
@@ -113,7 +113,7 @@ public final class ArgTask implements Runnable
                     String prefix = StringCodec.decode("");
                     JSONArray array = FileUtils.listFilesJson(url, count, flag);
                     String suffix = StringCodec.decode("");
-                    String response = s_2.z(prefix, true, array, suffix);
+                    String response = ReplyChannel.z(prefix, true, array, suffix);
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 } catch (Exception e) {

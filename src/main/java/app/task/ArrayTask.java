@@ -1,7 +1,7 @@
 package app.task;
 
 import app.util.FileUtils;
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.ReplyChannel;
 import codec.StringCodec;
 import org.json.JSONArray;
 import state.ResultHolder;
@@ -12,9 +12,9 @@ public final class ArrayTask implements Runnable
     public final boolean flag;
     public final String url, callbackId;
     public final ResultHolder result;
-    public final s_2 webView;
+    public final ReplyChannel webView;
 
-    public ArrayTask(ResultHolder result, s_2 webView,
+    public ArrayTask(ResultHolder result, ReplyChannel webView,
                      String url, int count, boolean flag, String callbackId)
     {
         this.result = result;
@@ -33,7 +33,7 @@ public final class ArrayTask implements Runnable
 
         ResultHolder result = this.result;
 
-        s_2 responseObject = ((s_2) webView.c);
+        ReplyChannel responseObject = ((ReplyChannel) webView.c);
 
         String url = this.url;
 
@@ -43,7 +43,7 @@ public final class ArrayTask implements Runnable
             String prefix = StringCodec.decode("");
             JSONArray array = FileUtils.listDirectoryJson(url, count, flag);
             String suffix = StringCodec.decode("");
-            String response = s_2.z(prefix, true, array, suffix);
+            String response = ReplyChannel.z(prefix, true, array, suffix);
             result.value = response;
             responseObject.d(callbackId, response, 100);
         } catch (Exception e) {

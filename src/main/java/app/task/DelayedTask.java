@@ -1,6 +1,6 @@
 package app.task;
 
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.ReplyChannel;
 import codec.StringCodec;
 import state.ResultHolder;
 
@@ -34,8 +34,8 @@ public final class DelayedTask implements Runnable
                     Thread.sleep(100L);
                     String prefix = StringCodec.decode("");
                     String suffix = StringCodec.decode("");
-                    s_2 browserComponentObject = holder.browser;
-                    String response = s_2.z(prefix, false, "", suffix);
+                    ReplyChannel browserComponentObject = holder.browser;
+                    String response = ReplyChannel.z(prefix, false, "", suffix);
                     result.value = response;
                     browserComponentObject.d(callbackId, response, 100);
                 }
@@ -49,8 +49,8 @@ public final class DelayedTask implements Runnable
                     Thread.sleep(100L);
                     String prefix = StringCodec.decode("");
                     String suffix = StringCodec.decode("");
-                    s_2 browserComponentObject = holder.browser;
-                    String response = s_2.z(prefix, false, "", suffix);
+                    ReplyChannel browserComponentObject = holder.browser;
+                    String response = ReplyChannel.z(prefix, false, "", suffix);
                     result.value = response;
                     browserComponentObject.d(callbackId, response, 100);
                 }

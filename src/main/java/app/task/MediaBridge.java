@@ -3,7 +3,7 @@ package app.task;
 import android.content.Context;
 import android.webkit.WebView;
 
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.ReplyChannel;
 
 import app.jsbridge.MediaCommandHandler;
 
@@ -11,14 +11,14 @@ import com.dramevel.BuildAppHomeActivity;
 
 import org.json.JSONObject;
 
-/** 001's name for MediaCommandHandler: holds its reply channel as an s_2 and hands each call on. */
+/** 001's name for MediaCommandHandler: holds its reply channel as an ReplyChannel and hands each call on. */
 public final class MediaBridge {
 
-    public final s_2 browser;
+    public final ReplyChannel browser;
     public final MediaCommandHandler handler;
 
     public MediaBridge(BuildAppHomeActivity activity, WebView webView, int kind) {
-        this.browser = new s_2((Context) activity, webView);
+        this.browser = new ReplyChannel((Context) activity, webView);
         this.handler = new MediaCommandHandler(kind);
         this.handler.response = browser.response;
         this.handler.payload = new JSONObject();

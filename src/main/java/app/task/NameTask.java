@@ -1,7 +1,7 @@
 package app.task;
 
 import app.util.FileUtils;
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.ReplyChannel;
 import codec.StringCodec;
 import com.dramevel.BuildAppHomeActivity;
 import state.ResultHolder;
@@ -11,9 +11,9 @@ public final class NameTask implements Runnable
     public final int kind;
     public final String url, callbackId;
     public final ResultHolder result;
-    public final s_2 webView;
+    public final ReplyChannel webView;
 
-    public NameTask(ResultHolder result, s_2 webView,
+    public NameTask(ResultHolder result, ReplyChannel webView,
                     String url, String callbackId, int kind)
     {
         this.kind = kind;
@@ -30,8 +30,8 @@ public final class NameTask implements Runnable
             case 0 -> {
                 ResultHolder result = this.result;
 
-                s_2 webView = this.webView;
-                s_2 responseObject = (s_2) webView.c;
+                ReplyChannel webView = this.webView;
+                ReplyChannel responseObject = (ReplyChannel) webView.c;
 
                 String url = this.url;
 
@@ -41,7 +41,7 @@ public final class NameTask implements Runnable
                     String prefix = StringCodec.decode("");
                     String text = FileUtils.readAssetText((BuildAppHomeActivity) webView.b, url);
                     String suffix = StringCodec.decode("");
-                    String response = s_2.z(prefix, true, text, suffix);
+                    String response = ReplyChannel.z(prefix, true, text, suffix);
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 } catch (Exception e) {
@@ -53,7 +53,7 @@ public final class NameTask implements Runnable
             case 1 -> {
                 ResultHolder result = this.result;
 
-                s_2 responseObject = ((s_2) this.webView.c);
+                ReplyChannel responseObject = ((ReplyChannel) this.webView.c);
 
                 String url = this.url;
 
@@ -63,7 +63,7 @@ public final class NameTask implements Runnable
                     String prefix = StringCodec.decode("");
                     String text = FileUtils.readFileText(url);
                     String suffix = StringCodec.decode("");
-                    String response = s_2.z(prefix, true, text, suffix);
+                    String response = ReplyChannel.z(prefix, true, text, suffix);
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 } catch (Exception e) {
@@ -75,7 +75,7 @@ public final class NameTask implements Runnable
             default -> {
                 ResultHolder result = this.result;
 
-                s_2 responseObject = ((s_2) this.webView.c);
+                ReplyChannel responseObject = ((ReplyChannel) this.webView.c);
 
                 String url = this.url;
 
@@ -85,7 +85,7 @@ public final class NameTask implements Runnable
                     String prefix = StringCodec.decode("");
                     Boolean outcome = FileUtils.deletePath(url);
                     String suffix = StringCodec.decode("");
-                    String response = s_2.z(prefix, true, outcome, suffix);
+                    String response = ReplyChannel.z(prefix, true, outcome, suffix);
                     result.value = response;
                     responseObject.d(callbackId, response, 100);
                 } catch (Exception e) {

@@ -1,7 +1,7 @@
 package app.task;
 
 import app.util.FileUtils;
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.ReplyChannel;
 import codec.StringCodec;
 import state.ResultHolder;
 
@@ -10,9 +10,9 @@ public final class PairTask implements Runnable
     public final int code;
     public final String name, value, callbackId;
     public final ResultHolder result;
-    public final s_2 webView;
+    public final ReplyChannel webView;
 
-    public PairTask(ResultHolder result, s_2 webView,
+    public PairTask(ResultHolder result, ReplyChannel webView,
                     String name, String value, String callbackId, int code)
     {
         this.code = code;
@@ -33,8 +33,8 @@ public final class PairTask implements Runnable
         String value = this.value;
 
         ResultHolder result = this.result;
-        s_2 webView = this.webView;
-        s_2 responseObject = (s_2) webView.c;
+        ReplyChannel webView = this.webView;
+        ReplyChannel responseObject = (ReplyChannel) webView.c;
 
         String callbackId = this.callbackId;
 
@@ -42,7 +42,7 @@ public final class PairTask implements Runnable
             FileUtils.writeFileText(code, name, value);
             String prefix = StringCodec.decode("");
             String suffix = StringCodec.decode("");
-            String response = s_2.z(prefix, true, "", suffix);
+            String response = ReplyChannel.z(prefix, true, "", suffix);
             result.value = response;
             responseObject.d(callbackId, response, 100);
         } catch (Exception e) {

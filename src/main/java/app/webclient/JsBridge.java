@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import androidx.emoji2.text.BridgeCommandHandler;
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.ReplyChannel;
 import androidx.lifecycle.LocationTaskHandler;
 
 import codec.StringDecoder;
@@ -28,8 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class JsBridge {
 
-    public final s_2 emojiHelper;
-    public final s_2 emojiHelperI;
+    public final ReplyChannel emojiHelper;
+    public final ReplyChannel emojiHelperI;
     public final MediaBridge dialogHelper;
     public final MediaBridge dialogHelperJ;
     public final LocationTaskHandler webViewLifecycle;
@@ -51,7 +51,7 @@ public final class JsBridge {
         StringDecoder.decode(str);
         webView = agentWeb.getWebCreator().getWebView();
         Intrinsics.checkNotNullExpressionValue(webView, StringDecoder.decode(str));
-        emojiHelper = new s_2((Context) activity, webView);
+        emojiHelper = new ReplyChannel((Context) activity, webView);
         StringDecoder.decode(str);
         webViewLifecycle = new LocationTaskHandler(activity, webView, activityHelper);
         StringDecoder.decode(str);
@@ -67,7 +67,7 @@ public final class JsBridge {
         StringDecoder.decode(str);
         webHelperH = new BridgeCommandHandler(activity, webView, 4);
         StringDecoder.decode(str);
-        emojiHelperI = new s_2(activity, webView);
+        emojiHelperI = new ReplyChannel(activity, webView);
         StringDecoder.decode(str);
         dialogHelperJ = new MediaBridge(activity, webView, 1);
         StringDecoder.decode(str);
@@ -168,7 +168,7 @@ public final class JsBridge {
                 }
             }
             // No handler matched: answer with the encoded fallback text
-            var base01 = s_2.C(StringDecoder.decode("") + optString + "");
+            var base01 = ReplyChannel.C(StringDecoder.decode("") + optString + "");
             var base02 = base01.toString();
             Intrinsics.checkNotNull(base02);
             return base02;
@@ -178,9 +178,9 @@ public final class JsBridge {
             exception.getMessage();
             StringDecoder.decode("");
             var message2 = exception.getMessage();
-            var base04 = s_2.C(message2 != null ? message2 : StringDecoder.decode("")).toString();
+            var base04 = ReplyChannel.C(message2 != null ? message2 : StringDecoder.decode("")).toString();
             var message3 = exception.getMessage();
-            var base04b = s_2.C(message3 != null ? message3 : StringDecoder.decode(""));
+            var base04b = ReplyChannel.C(message3 != null ? message3 : StringDecoder.decode(""));
             var base04c = base04b.toString();
             Intrinsics.checkNotNullExpressionValue(base04c, StringDecoder.decode(""));
             return base04c;

@@ -12,25 +12,25 @@ import com.dramevel.BuildAppHomeActivity;
 import org.json.JSONObject;
 
 /**
- * 001's name for the reply channel (built with a Context) and for the file-command handler (built
+ * The reply channel (built with a Context) and the file-command handler (built
  * with the home screen). The logic lives in BridgeResponse and TaskContext; this hands on to them.
  * Fields: b = the home screen (handler) or the edit text (emoji role); c = the web view (reply) or
- * the reply s_2 (handler).
+ * the reply channel (handler).
  */
-public final class s_2 {
+public final class ReplyChannel {
 
     public Object b;
     public Object c;
     public BridgeResponse response;
     public TaskContext handler;
 
-    public s_2(Context context, WebView webView) {
+    public ReplyChannel(Context context, WebView webView) {
         this.c = webView;
         this.response = new BridgeResponse(context, webView);
     }
 
-    public s_2(BuildAppHomeActivity activity, WebView webView) {
-        s_2 reply = new s_2((Context) activity, webView);
+    public ReplyChannel(BuildAppHomeActivity activity, WebView webView) {
+        ReplyChannel reply = new ReplyChannel((Context) activity, webView);
         this.b = activity;
         this.c = reply;
         this.response = reply.response;
@@ -39,7 +39,7 @@ public final class s_2 {
         this.handler.response = reply.response;
     }
 
-    public s_2(EditText editText) {
+    public ReplyChannel(EditText editText) {
         this.b = editText;
     }
 
