@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import web.bridge.WebBridgeHandler;
 
-/** 001's name for the download handler, {@link WebBridgeHandler} kind 3. */
+/** Another name for the download handler, {@link WebBridgeHandler} kind 3. */
 public final class DownloadBridge extends WebBridgeHandler {
     public DownloadBridge(BuildAppHomeActivity activity, WebView view) {
         super(activity, view, 3);

@@ -10,7 +10,7 @@ import strings.ResourceStrings;
 
 /**
  * Per-activity device helper: the activity (for window flags), a lazily fetched AudioManager and
- * Vibrator, the flag a running vibration pattern checks, and clipboard copying. Twin of 001's
+ * Vibrator, the flag a running vibration pattern checks, and clipboard copying. Same role as
  * app.core.CallHandle built with an AppContext (same fields, same initial flag).
  */
 public final class ClipboardHelper {

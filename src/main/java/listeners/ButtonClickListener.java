@@ -6,7 +6,7 @@ import app.web.ClickHandler;
 
 import com.dramevel.BuildAppDefaultWebKitActivity;
 
-/** 001's name for the web-page screen's header buttons; the body is 002's {@link ClickHandler} (0 close, 1 open outside). */
+/** Another name for the web-page screen's header buttons; the body is {@link ClickHandler} (0 close, 1 open outside). */
 public final class ButtonClickListener implements View.OnClickListener {
     public final ClickHandler handler;
 

@@ -8,7 +8,7 @@ import com.dramevel.BuildAppHomeActivity;
 
 import org.json.JSONObject;
 
-/** 001's name for UnknownActionHandler. */
+/** Another name for UnknownActionHandler. */
 public final class UnknownActionBridge {
 
     public final UnknownActionHandler session;

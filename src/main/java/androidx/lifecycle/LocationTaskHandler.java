@@ -15,8 +15,8 @@ import com.dramevel.BuildAppHomeActivity;
 import org.json.JSONObject;
 
 /**
- * 001's name for the bridge handler {@link LocationTask}. The bar handler drives 002's
- * ImmersionHelper (the twin of 001's ActivityHelper) on the same activity.
+ * Another name for the bridge handler {@link LocationTask}. The bar handler drives
+ * ImmersionHelper (which does what ActivityHelper does) on the same activity.
  */
 public class LocationTaskHandler extends LocationTask {
     public LocationTaskHandler(BuildAppHomeActivity activity, WebView view, ActivityHelper activityHelper) {

@@ -5,8 +5,8 @@ import app.webview.HomeStartupRunnable;
 import com.dramevel.BuildAppHomeActivity;
 
 /**
- * 001's name for the home screen's steps: the body is 002's {@link HomeStartupRunnable}, whose kinds are one above
- * 001's (001's splash fade ends with step 1, 002's with step 2).
+ * Another name for the home screen's steps: the body is {@link HomeStartupRunnable}, whose kinds are one above
+ * these (here the splash fade ends with step 1, there with step 2).
  */
 public final class ActionRunnable implements Runnable {
     public final HomeStartupRunnable step;

@@ -1,7 +1,7 @@
 package app.flags;
 
 /**
- * The parse step of 001 BackgroundTask kind 1 (a bridge reply built from the parsed text; nothing in the tree
+ * The parse step of app.core.BackgroundTask kind 1 (a bridge reply built from the parsed text; nothing in the tree
  * constructs that kind). The code shows no rule for it, so the text is handed back as it came.
  */
 public final class ReplyTextParser {

@@ -1,7 +1,7 @@
 package app.jsbridge;
 
 /**
- * The download failure sink under the name 002's BackgroundTask calls it by; hands on to {@link ResultCallback#fail}.
+ * The download failure sink under the name app.playback.BackgroundTask calls it by; hands on to {@link ResultCallback#fail}.
  */
 public interface ErrorListener extends ResultCallback {
     default void onError(String message) {

@@ -5,7 +5,7 @@ import app.jsbridge.ResultCallback;
 import java.io.Serializable;
 
 /**
- * The download failure sink under the name 001 calls it by (fail / onFailure); hands on to
+ * The download failure sink under the name FileUtils and app.core.BackgroundTask call it by (fail / onFailure); hands on to
  * {@link ResultCallback#fail}. Serializable: BackgroundTask takes it as its Serializable fourth argument.
  */
 public interface DownloadFailureCallback extends ResultCallback, Serializable {

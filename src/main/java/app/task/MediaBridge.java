@@ -11,7 +11,7 @@ import com.dramevel.BuildAppHomeActivity;
 
 import org.json.JSONObject;
 
-/** 001's name for MediaCommandHandler: holds its reply channel as an ReplyChannel and hands each call on. */
+/** Another name for MediaCommandHandler: holds its reply channel as a ReplyChannel and hands each call on. */
 public final class MediaBridge {
 
     public final ReplyChannel browser;

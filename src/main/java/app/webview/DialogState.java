@@ -1,6 +1,6 @@
 package app.webview;
 
-/** Dialog state that DismissClickListener and TaskRunnable read and drop (001: app.webclient.DialogState). */
+/** Dialog state that DismissClickListener and TaskRunnable read and drop (the same as app.webclient.DialogState). */
 public final class DialogState {
     public static int status;
 }

@@ -12,10 +12,10 @@ import org.json.JSONObject;
 import web.bridge.WebBridgeHandler;
 
 /**
- * 001's name for the bridge handler {@link RequestBuilder}. 001 numbers the kinds its own way:
+ * Another name for the bridge handler {@link RequestBuilder}, which numbers the kinds its own way:
  * its 3 is RequestBuilder's 4, and its 4 is WebBridgeHandler's kind 2 (the intent commands).
- * 001's BackgroundTask reads the reply channel and device helper as c and e, in a branch no
- * handler starts (RequestBuilder starts 002's BackgroundTask, which reads bridge and clipboard).
+ * app.core.BackgroundTask reads the reply channel and device helper as c and e, in a branch no
+ * handler starts (RequestBuilder starts app.playback.BackgroundTask, which reads bridge and clipboard).
  */
 public class BridgeCommandHandler extends RequestBuilder {
     public Object c;

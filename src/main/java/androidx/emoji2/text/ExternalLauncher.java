@@ -9,7 +9,7 @@ import strings.ResourceStrings;
 /**
  * Context holder that hands strings from the page or a dialog to other apps: b opens a URL outside
  * this app; m, k and the static n start an activity for a string under their own hidden action and
- * prefix (the names are hidden). The same class is 001's ExternalLinkOpener; the callers' kind (2 here, 1 there)
+ * prefix (the names are hidden). ExternalLinkOpener is another name for it; the callers' kind (2 here, 1 there)
  * picks nothing else in this role.
  */
 public class ExternalLauncher {
