@@ -1,4 +1,4 @@
-// Stand-in for Material's ViewOffsetHelper (com.google.android.material.datepicker, shrunk name): a view (a) and its
+// Stand-in for Material's ViewOffsetHelper: a view (a) and its
 // laid-out top (b) and left (c).
 package com.google.android.material.datepicker;
 
