@@ -31,7 +31,7 @@ public class LocationTaskHandler extends LocationTask {
         return handle(callbackId, json, extra);
     }
 
-    // Library roles R8 merged under this name (INT). MultiRoleHelper's InputContentInfoCompat before API 25 (kind 8):
+    // Library roles R8 merged under this name. MultiRoleHelper's InputContentInfoCompat before API 25 (kind 8):
     // the content uri, its description and the link uri.
     public Uri contentUri;
     public ClipDescription description;

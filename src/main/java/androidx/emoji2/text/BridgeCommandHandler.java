@@ -36,7 +36,7 @@ public class BridgeCommandHandler extends RequestBuilder {
         return intents != null ? intents.dispatch(callbackId, json, extra) : handle(callbackId, json, extra);
     }
 
-    // Material's SnackbarManager.getInstance(), merged under this name by R8 (SwipeDismissDragCallback, INT).
+    // Material's SnackbarManager.getInstance(), merged under this name by R8 (SwipeDismissDragCallback).
     public static dismiss.TimeoutManager i() {
         return dismiss.TimeoutManager.shared;
     }
