@@ -5,7 +5,7 @@ import com.dramevel.BuildAppHomeActivity;
 import codec.StringDecoder;
 import config.AppConstants;
 import function.Action;
-import result.DefaultResult;
+import kotlin.Unit;
 import runtime.BaseTask;
 
 public final class FpsLogTask extends BaseTask implements Action {
@@ -25,6 +25,6 @@ public final class FpsLogTask extends BaseTask implements Action {
         int i10 = AppConstants.value;
         StringDecoder.decode("");
         StringDecoder.decode("");
-        return DefaultResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
