@@ -89,7 +89,7 @@ import ordering.NameComparator;
 
 import text.StringMatch;
 import text.StringUtils;
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
 import tooltip.TooltipApi26;
 import tooltip.TooltipHandler;
@@ -1409,7 +1409,7 @@ public abstract class FileUtils implements ViewCallbacks {
             String s;
             try {
                 final FileInputStream input = new FileInputStream(file);
-                final Charset charset = TextCharsets.UTF8;
+                final Charset charset = Charsets.UTF_8;
                 final BufferedReader reader = new BufferedReader(new InputStreamReader(input, charset), 8192);
                 final ArrayList lines = Globals.readLines(reader);
                 if (lines.size() < index) {
