@@ -37,7 +37,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import strings.ResourceStrings;
 
-import textutil.TextMatcher;
+import kotlin.text.StringsKt;
 
 /**
  * Core file handling utilities:
@@ -165,7 +165,7 @@ public abstract class FileCrypto {
                 String canonicalDest = outputDir.getCanonicalPath();
                 String canonicalEntry = newFile.getCanonicalPath();
                 Intrinsics.checkNotNull(canonicalEntry);
-                if (!TextMatcher.startsWith(canonicalEntry, canonicalDest + File.separator, false)) {
+                if (!StringsKt.startsWith(canonicalEntry, canonicalDest + File.separator, false)) {
                     throw new IOException(ResourceStrings.text("") + entry.getName());
                 }
 
