@@ -62,7 +62,7 @@ import app.task.StatusReporter;
 
 import drawable.TintHelper;
 
-import errors.ThrowableHelper;
+import kotlin.ExceptionsKt;
 
 import failures.MissingFeatureError;
 
@@ -439,7 +439,7 @@ public abstract class FileUtils implements ViewCallbacks {
             try {
                 closeable.close();
             } catch (Throwable closeException) {
-                ThrowableHelper.addSuppressed(cause, closeException);
+                ExceptionsKt.addSuppressed(cause, closeException);
             }
         }
     }
