@@ -64,7 +64,7 @@ import drawable.TintHelper;
 
 import kotlin.ExceptionsKt;
 
-import failures.MissingFeatureError;
+import kotlin.NotImplementedError;
 
 import app.core.BackgroundTask;
 import app.core.FileKindFilter;
@@ -1044,7 +1044,7 @@ public abstract class FileUtils implements ViewCallbacks {
                 break;
             }
             case 3: {
-                throw new MissingFeatureError("An operation is not implemented.");
+                throw new NotImplementedError("An operation is not implemented.");
             }
             default: {
                 throw new UncheckedFailure();
