@@ -73,7 +73,7 @@ import files.SortOrder;
 
 import fonts.FontQuery;
 
-import functions.ValueMapper;
+import kotlin.jvm.functions.Function1;
 
 import graphics.ColorMath;
 import graphics.PathNode;
@@ -1007,9 +1007,9 @@ public abstract class FileUtils implements ViewCallbacks {
         return value;
     }
     
-    public static void appendValue(final StringBuilder sb, final Object value, final ValueMapper transform) throws IOException {
+    public static void appendValue(final StringBuilder sb, final Object value, final Function1 transform) throws IOException {
         if (transform != null) {
-            sb.append((CharSequence)transform.map(value));
+            sb.append((CharSequence)transform.invoke(value));
         }
         else if (value == null ? true : value instanceof CharSequence) {
             sb.append((CharSequence)value);
