@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import crypto.KeyDeriver;
 
-import fileio.FileDeleter;
+import kotlin.io.FilesKt;
 
 import http.ClientConfig;
 import http.HttpClient;
@@ -195,7 +195,7 @@ public abstract class FileCrypto {
             ResourceStrings.text("");
             File decryptedFile = new File(decryptedPath);
             if (decryptedFile.isDirectory()) {
-                FileDeleter.deleteRecursively(decryptedFile);
+                FilesKt.deleteRecursively(decryptedFile);
             } else {
                 decryptedFile.delete();
             }
@@ -204,7 +204,7 @@ public abstract class FileCrypto {
             ResourceStrings.text("");
             File encryptedFile = new File(encryptedPath);
             if (encryptedFile.isDirectory()) {
-                FileDeleter.deleteRecursively(encryptedFile);
+                FilesKt.deleteRecursively(encryptedFile);
             } else {
                 encryptedFile.delete();
             }
