@@ -7,7 +7,7 @@ import androidx.lifecycle.MultiRoleHelper;
 
 import codec.StringDecoder;
 import config.AppConstants;
-import random.RandomSource;
+import kotlin.random.Random;
 
 public final class FpsFrameCallback implements Choreographer.FrameCallback {
     public final FpsCounter counter;
@@ -38,9 +38,9 @@ public final class FpsFrameCallback implements Choreographer.FrameCallback {
             textHolder.getClass();
             int i11 = AppConstants.value;
             StringDecoder.decode("");
-            RandomSource.instance.getClass();
+            Random.Default.getClass();
             // The shown value is moved by one in a random direction.
-            if (RandomSource.platform.random().nextInt(2) == 0) {
+            if (Random.Default.nextInt(2) == 0) {
                 roundToInt--;
             } else {
                 roundToInt++;
