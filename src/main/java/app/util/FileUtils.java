@@ -98,8 +98,7 @@ import transition.TransitionAlpha;
 
 import view.ViewCallbacks;
 
-import walk.FileWalk;
-import walk.WalkIterator;
+import kotlin.io.FilesKt;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
@@ -483,7 +482,7 @@ public abstract class FileUtils implements ViewCallbacks {
         boolean success = true;
         final File target = new File(actualPath);
         if (target.isDirectory()) {
-            final WalkIterator iterator = new WalkIterator(new FileWalk(target));
+            final Iterator<File> iterator = FilesKt.walkBottomUp(target).iterator();
             while (iterator.hasNext()) {
                 final File fileObj = (File) iterator.next();
                 if (!fileObj.delete() && fileObj.exists()) {
