@@ -45,7 +45,7 @@ import bytes.Timeout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.ArrayOps;
+import kotlin.collections.ArraysKt;
 
 import com.dramevel.BuildAppHomeActivity;
 
@@ -1031,15 +1031,15 @@ public abstract class FileUtils implements ViewCallbacks {
         List fileList;
         switch (sortType.ordinal()) {
             case 1: {
-                fileList = ascending ? ArrayOps.sortedWith(allFiles, new FileComparator(12)) : ArrayOps.sortedWith(allFiles, new FileComparator(9));
+                fileList = ascending ? ArraysKt.sortedWith(allFiles, new FileComparator(12)) : ArraysKt.sortedWith(allFiles, new FileComparator(9));
                 break;
             }
             case 2: {
-                fileList = ascending ? ArrayOps.sortedWith(allFiles, new FileComparator(13)) : ArrayOps.sortedWith(allFiles, new FileComparator(10));
+                fileList = ascending ? ArraysKt.sortedWith(allFiles, new FileComparator(13)) : ArraysKt.sortedWith(allFiles, new FileComparator(10));
                 break;
             }
             case 0: {
-                fileList = ascending ? ArrayOps.sortedWith(allFiles, new FileComparator(11)) : ArrayOps.sortedWith(allFiles, new FileComparator(8));
+                fileList = ascending ? ArraysKt.sortedWith(allFiles, new FileComparator(11)) : ArraysKt.sortedWith(allFiles, new FileComparator(8));
                 break;
             }
             case 3: {
@@ -1084,25 +1084,25 @@ public abstract class FileUtils implements ViewCallbacks {
         List fileList;
         switch (sortType.ordinal()) {
             case 1: {
-                fileList = ascending ? ArrayOps.sortedWith(allFiles, new FileComparator(6)) : ArrayOps.sortedWith(allFiles, new FileComparator(3));
+                fileList = ascending ? ArraysKt.sortedWith(allFiles, new FileComparator(6)) : ArraysKt.sortedWith(allFiles, new FileComparator(3));
                 break;
             }
             case 2: {
-                fileList = ascending ? ArrayOps.sortedWith(allFiles, new FileComparator(7)) : ArrayOps.sortedWith(allFiles, new FileComparator(4));
+                fileList = ascending ? ArraysKt.sortedWith(allFiles, new FileComparator(7)) : ArraysKt.sortedWith(allFiles, new FileComparator(4));
                 break;
             }
             case 0: {
-                fileList = ascending ? ArrayOps.sortedWith(allFiles, new FileComparator(5)) : ArrayOps.sortedWith(allFiles, new FileComparator(2));
+                fileList = ascending ? ArraysKt.sortedWith(allFiles, new FileComparator(5)) : ArraysKt.sortedWith(allFiles, new FileComparator(2));
                 break;
             }
             case 3: {
                 if (ascending) {
                     final NameComparator typeOrder = new NameComparator(1);
-                    fileList = ArrayOps.sortedWith(allFiles, new SortComparator(1, typeOrder));
+                    fileList = ArraysKt.sortedWith(allFiles, new SortComparator(1, typeOrder));
                     break;
                 }
                 final NameComparator typeOrder = new NameComparator(1);
-                fileList = ArrayOps.sortedWith(allFiles, new SortComparator(0, typeOrder));
+                fileList = ArraysKt.sortedWith(allFiles, new SortComparator(0, typeOrder));
                 break;
             }
             default: {
