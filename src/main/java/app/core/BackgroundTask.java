@@ -15,7 +15,6 @@ import app.task.JsBridge;
 import app.task.MediaBridge;
 import app.task.StatusReporter;
 import app.task.StringCallback;
-import app.text.ScriptText;
 import app.util.FileUtils;
 
 import java.io.BufferedInputStream;
@@ -27,6 +26,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class BackgroundTask implements Runnable {
     public final int kind;
@@ -136,7 +136,7 @@ public final class BackgroundTask implements Runnable {
                     Intrinsics.checkNotNullParameter(str4, StringDecoder.decode(""));
                     StringDecoder.decode("");
                     Integer integer = (Integer) fourth;
-                    String script = ScriptText.normalize(StringDecoder.decode("") + str3 + StringDecoder.decode("") + ReplyChannel.e(str4) + StringDecoder.decode("") + integer + StringDecoder.decode(""));
+                    String script = StringsKt.trimIndent(StringDecoder.decode("") + str3 + StringDecoder.decode("") + ReplyChannel.e(str4) + StringDecoder.decode("") + integer + StringDecoder.decode(""));
                     StringCallback stringCallback = new StringCallback();
                     ((WebView) webHelper.c).evaluateJavascript(script, stringCallback);
                     int code = AppConstants.code;
