@@ -21,8 +21,8 @@ import helpers.WorkDispatcher;
 import jobs.Schedulable;
 import jobs.WorkScheduler;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import runtime.ResultHolder;
-import text.ScriptWrapper;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -127,7 +127,7 @@ public final class BackgroundTask implements Runnable {
                         String payload = (String) third;
                         ResourceStrings.decode("");
                         Integer code = (Integer) fourth;
-                        String script = ScriptWrapper.wrap(ResourceStrings.decode("")
+                        String script = StringsKt.trimIndent(ResourceStrings.decode("")
                                 + callbackId + ResourceStrings.decode("") + BridgeResponse.quote(payload)
                                 + ResourceStrings.decode("") + code + ResourceStrings.decode(""));
                         StringCallback callback = new StringCallback();
