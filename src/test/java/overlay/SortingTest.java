@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
-import ordering.NameComparator;
+import kotlin.comparisons.ComparisonsKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,12 +43,12 @@ public class SortingTest {
     }
 
     // Issue 8 job 2: the three modes of SortComparator; FileUtils' type sort gives modes 1 (ascending) and 0
-    // (descending) a NameComparator(1), the reverse order.
+    // (descending) ComparisonsKt.reverseOrder(), the reverse order.
     @Test
     public void sortComparatorModes() {
         File b = new File("/x/b.txt"), c = new File("/x/c.log"), a = new File("/y/a.txt");
-        assertEquals("a.txt b.txt c.log", names(sorted(new SortComparator(1, new NameComparator(1)), b, c, a)));
-        assertEquals("c.log b.txt a.txt", names(sorted(new SortComparator(0, new NameComparator(1)), b, c, a)));
+        assertEquals("a.txt b.txt c.log", names(sorted(new SortComparator(1, ComparisonsKt.reverseOrder()), b, c, a)));
+        assertEquals("c.log b.txt a.txt", names(sorted(new SortComparator(0, ComparisonsKt.reverseOrder()), b, c, a)));
 
         Context ctx = RuntimeEnvironment.getApplication();
         MaterialButtonToggleGroup group = new MaterialButtonToggleGroup(ctx, null);

@@ -9,7 +9,6 @@ import java.io.File;
 import java.util.Comparator;
 
 import codec.ResourceStrings;
-import ordering.NameComparator;
 import text.FileNameUtils;
 
 /**
@@ -50,7 +49,7 @@ public final class SortComparator implements Comparator {
                     ResourceStrings.decode("");
                     String secondFileName = new File(secondName).getName();
                     String secondKey = FileNameUtils.substringBeforeLast(secondFileName, "");
-                    return ((NameComparator) this.delegate).compare(firstKey, secondKey);
+                    return ((Comparator) this.delegate).compare(firstKey, secondKey);
                 }
             case 1:
                 {
@@ -63,7 +62,7 @@ public final class SortComparator implements Comparator {
                     ResourceStrings.decode("");
                     String secondFileName = new File(secondName).getName();
                     String secondKey = FileNameUtils.substringBeforeLast(secondFileName, "");
-                    return ((NameComparator) this.delegate).compare(firstKey, secondKey);
+                    return ((Comparator) this.delegate).compare(firstKey, secondKey);
                 }
             default:
                 {

@@ -85,7 +85,7 @@ import ranges.Span;
 
 import signals.CancelToken;
 
-import ordering.NameComparator;
+import kotlin.comparisons.ComparisonsKt;
 
 import text.StringMatch;
 import text.StringUtils;
@@ -128,6 +128,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -1097,11 +1098,11 @@ public abstract class FileUtils implements ViewCallbacks {
             }
             case 3: {
                 if (ascending) {
-                    final NameComparator typeOrder = new NameComparator(1);
+                    final Comparator<String> typeOrder = ComparisonsKt.reverseOrder();
                     fileList = ArraysKt.sortedWith(allFiles, new SortComparator(1, typeOrder));
                     break;
                 }
-                final NameComparator typeOrder = new NameComparator(1);
+                final Comparator<String> typeOrder = ComparisonsKt.reverseOrder();
                 fileList = ArraysKt.sortedWith(allFiles, new SortComparator(0, typeOrder));
                 break;
             }
