@@ -9,7 +9,7 @@ import java.io.File;
 import java.util.Comparator;
 
 import codec.ResourceStrings;
-import text.FileNameUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Comparator with three modes: files by trimmed name (0), files by trimmed name in reverse
@@ -44,11 +44,11 @@ public final class SortComparator implements Comparator {
                     String firstName = ((File) a).getName();
                     ResourceStrings.decode("");
                     String firstFileName = new File(firstName).getName();
-                    String firstKey = FileNameUtils.substringBeforeLast(firstFileName, "");
+                    String firstKey = StringsKt.substringBeforeLast(firstFileName, "", firstFileName);
                     String secondName = ((File) b).getName();
                     ResourceStrings.decode("");
                     String secondFileName = new File(secondName).getName();
-                    String secondKey = FileNameUtils.substringBeforeLast(secondFileName, "");
+                    String secondKey = StringsKt.substringBeforeLast(secondFileName, "", secondFileName);
                     return ((Comparator) this.delegate).compare(firstKey, secondKey);
                 }
             case 1:
@@ -57,11 +57,11 @@ public final class SortComparator implements Comparator {
                     String firstName = ((File) b).getName();
                     ResourceStrings.decode("");
                     String firstFileName = new File(firstName).getName();
-                    String firstKey = FileNameUtils.substringBeforeLast(firstFileName, "");
+                    String firstKey = StringsKt.substringBeforeLast(firstFileName, "", firstFileName);
                     String secondName = ((File) a).getName();
                     ResourceStrings.decode("");
                     String secondFileName = new File(secondName).getName();
-                    String secondKey = FileNameUtils.substringBeforeLast(secondFileName, "");
+                    String secondKey = StringsKt.substringBeforeLast(secondFileName, "", secondFileName);
                     return ((Comparator) this.delegate).compare(firstKey, secondKey);
                 }
             default:
