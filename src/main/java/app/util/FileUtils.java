@@ -80,8 +80,8 @@ import graphics.PathNode;
 
 import metadata.MetadataTable;
 
-import ranges.Progression;
-import ranges.Span;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import signals.CancelToken;
 
@@ -1756,22 +1756,22 @@ public abstract class FileUtils implements ViewCallbacks {
         }
     }
     
-    public static Progression withStep(final Span range, final int step) {
+    public static IntProgression withStep(final IntRange range, final int step) {
         Intrinsics.checkNotNullParameter(range, "<this>");
         final int isPositive = step > 0 ? 1 : 0;
         final Integer boxedStep = step;
         if (isPositive == 0) {
             throw new IllegalArgumentException("Step must be positive, was: " + boxedStep + ".");
         }
-        final int actualStep = range.step <= 0 ? -step : step;
-        return new Progression(range.first, range.last, actualStep);
+        final int actualStep = range.getStep() <= 0 ? -step : step;
+        return IntProgression.Companion.fromClosedRange(range.getFirst(), range.getLast(), actualStep);
     }
     
-    public static Span intRangeUntil(final int from, final int until) {
+    public static IntRange intRangeUntil(final int from, final int until) {
         if (until <= Integer.MIN_VALUE) {
-            return Span.EMPTY;
+            return IntRange.Companion.getEMPTY();
         }
-        return new Span(from, until - 1, 1);
+        return new IntRange(from, until - 1);
     }
     
     public static void ensureDirectory(final String dirPath) {
