@@ -14,11 +14,11 @@ import app.exchange.ExchangeFinder;
 import app.http.Request;
 import app.http.Response;
 import app.http.ResponseBody;
-import app.lazy.Lazy;
 import app.stream.ConnectionShutdownException;
 import app.stream.ErrorCode;
 import app.stream.StreamResetException;
 import app.strings.StringDecoder;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
@@ -36,9 +36,9 @@ public final class CallHandle {
         StringDecoder.decode("");
         this.eventListener = host;
         ServiceProvider audioProvider = new ServiceProvider(this, 0);
-        this.exchangeFinder = new Lazy(audioProvider);
+        this.exchangeFinder = LazyKt.lazy(audioProvider);
         ServiceProvider vibratorProvider = new ServiceProvider(this, 1);
-        this.connection = new Lazy(vibratorProvider);
+        this.connection = LazyKt.lazy(vibratorProvider);
         this.noMoreExchanges = true;
     }
 

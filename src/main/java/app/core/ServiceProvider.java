@@ -4,12 +4,12 @@ import android.media.AudioManager;
 import android.os.Vibrator;
 
 import app.base.AppContext;
-import app.function.Action;
 import app.strings.StringDecoder;
 import app.support.Provider;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ServiceProvider extends Provider implements Action {
+public final class ServiceProvider extends Provider implements Function0<Object> {
     public final int kind;
     public final CallHandle owner;
 
@@ -19,7 +19,7 @@ public final class ServiceProvider extends Provider implements Action {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 Object systemService = ((AppContext) this.owner.call).getSystemService(StringDecoder.decode(""));
