@@ -4,8 +4,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import app.core.Lazy;
 import app.playback.ServiceProvider;
+import kotlin.LazyKt;
 import strings.ResourceStrings;
 
 /**
@@ -23,8 +23,8 @@ public final class ClipboardHelper {
     public ClipboardHelper(Context context) {
         this.context = context;
         this.activity = context;
-        this.lazyAudioManager = new Lazy(new ServiceProvider(this, 0));
-        this.lazyVibrator = new Lazy(new ServiceProvider(this, 1));
+        this.lazyAudioManager = LazyKt.lazy(new ServiceProvider(this, 0));
+        this.lazyVibrator = LazyKt.lazy(new ServiceProvider(this, 1));
         this.vibrating = true;
     }
 

@@ -9,11 +9,11 @@ import androidx.emoji2.text.VibrationPatternRunnable;
 
 import org.json.JSONObject;
 
-import app.core.Lazy;
 import app.files.util.BridgeResponse;
 import app.files.util.RequestBuilder;
 import app.playback.SecureFlagRunnable;
 import helpers.ClipboardHelper;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.FlagHolder;
 import runtime.ResultHolder;

@@ -5,8 +5,8 @@ import android.media.AudioManager;
 import android.os.Vibrator;
 
 import codec.ResourceStrings;
-import functions.Supplier;
 import helpers.ClipboardHelper;
+import kotlin.jvm.functions.Function0;
 import runtime.ContinuationBase;
 
 /**
@@ -15,7 +15,7 @@ import runtime.ContinuationBase;
  *
  * @property contextHolder Reference to the application context holder.
  */
-public final class ServiceProvider extends ContinuationBase implements Supplier {
+public final class ServiceProvider extends ContinuationBase implements Function0<Object> {
     public final int kind;
     public final ClipboardHelper contextHolder;
 
@@ -26,7 +26,7 @@ public final class ServiceProvider extends ContinuationBase implements Supplier 
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {

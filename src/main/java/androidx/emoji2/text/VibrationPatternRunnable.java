@@ -2,8 +2,8 @@ package androidx.emoji2.text;
 
 import android.os.Vibrator;
 
-import app.core.Lazy;
 import helpers.ClipboardHelper;
+import kotlin.Lazy;
 import runtime.FlagHolder;
 
 /**
