@@ -4,11 +4,11 @@ import com.dramevel.BuildAppHomeActivity;
 
 import codec.StringDecoder;
 import config.AppConstants;
-import function.Action;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import runtime.BaseTask;
 
-public final class FpsLogTask extends BaseTask implements Action {
+public final class FpsLogTask extends BaseTask implements Function0<Object> {
     public final BuildAppHomeActivity activity;
     public final int first;
     public final int second;
