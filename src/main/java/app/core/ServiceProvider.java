@@ -5,15 +5,16 @@ import android.os.Vibrator;
 
 import app.base.AppContext;
 import app.strings.StringDecoder;
-import app.support.Provider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ServiceProvider extends Provider implements Function0<Object> {
+public final class ServiceProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final CallHandle owner;
 
     public ServiceProvider(CallHandle callHandle, int i) {
+        super(0);
         this.kind = i;
         this.owner = callHandle;
     }
