@@ -6,14 +6,15 @@ import codec.StringDecoder;
 import config.AppConstants;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.BaseTask;
+import kotlin.jvm.internal.Lambda;
 
-public final class FpsLogTask extends BaseTask implements Function0<Object> {
+public final class FpsLogTask extends Lambda<Object> implements Function0<Object> {
     public final BuildAppHomeActivity activity;
     public final int first;
     public final int second;
 
     public FpsLogTask(BuildAppHomeActivity buildAppHomeActivity, int i10, int i11) {
+        super(0);
         this.activity = buildAppHomeActivity;
         this.first = i10;
         this.second = i11;
