@@ -7,7 +7,7 @@ import android.os.Vibrator;
 import codec.ResourceStrings;
 import helpers.ClipboardHelper;
 import kotlin.jvm.functions.Function0;
-import runtime.ContinuationBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves system services from the application context: the AudioManager for kind 0,
@@ -15,7 +15,7 @@ import runtime.ContinuationBase;
  *
  * @property contextHolder Reference to the application context holder.
  */
-public final class ServiceProvider extends ContinuationBase implements Function0<Object> {
+public final class ServiceProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final ClipboardHelper contextHolder;
 
